@@ -1,0 +1,33 @@
+package com.syririx.dynamicpage.itemAdapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velnolix.common.bean.ElementBean
+import com.syririx.dynamicpage.databinding.DynamicItemHon2HeaderBinding
+import com.syririx.tongguan.R
+
+/**
+ * Items must be ElementBean and holders BaseDataBindingHolder, because convert casts both without
+ * checking.
+ */
+class Hon2HeaderContentAdapter(data: MutableList<ElementBean>?) :
+    BaseQuickAdapter<Any, BaseViewHolder>(
+        R.layout.dynamic_item_hon2_header, data
+    ) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val holder = holder as BaseDataBindingHolder<*>
+        val data = item as ElementBean
+
+        val binding = holder.dataBinding as DynamicItemHon2HeaderBinding
+
+        val avatarView = binding.image
+        val str = data.elementName
+        avatarView.imageUrl = data.imageUrl
+        // The avatar gets the element name too, the same text shown in tvName.
+        avatarView.name = str
+        avatarView.requestLayout()
+        binding.tvName.text = data.elementName
+        binding.tvFlag.text = data.elementDetail
+    }
+}

@@ -1,0 +1,35 @@
+package com.syririx.dynamicpage.itemAdapter
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.velnolix.basekt.ext.loadImage
+import com.velnolix.common.bean.ElementBean
+import com.syririx.tongguan.R
+
+class Hon2Line3ContentAdapter(data: MutableList<ElementBean>?) :
+    BaseQuickAdapter<Any, BaseViewHolder>(
+        R.layout.dynamic_item_series_course, data
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Holders must be MyViewHolder; any other holder type makes this cast throw.
+        val holder = holder as MyViewHolder
+        val data = item as ElementBean
+
+        holder.nameView.text = data.elementName
+        holder.flagView.text = data.elementDetail
+        holder.imageView.loadImage(data.imageUrl)
+    }
+
+    /**
+     * Looks up the three views once per holder, so convert does no findViewById.
+     */
+    class MyViewHolder(view: View) : BaseViewHolder(view) {
+        val imageView: ImageView = view.findViewById(R.id.image)
+        val nameView: TextView = view.findViewById(R.id.tv_name)
+        val flagView: TextView = view.findViewById(R.id.tv_flag)
+    }
+}

@@ -1,0 +1,181 @@
+package com.syririx.dynamicpage.model
+
+import android.text.TextUtils
+import com.velnolix.common.activity.mvp.BaseMvpModel
+import com.velnolix.common.bean.DataBean
+import com.velnolix.common.bean.ElementBean
+import com.velnolix.common.bean.FloorBean
+import com.velnolix.common.bean.PageBean
+import com.velnolix.common.ext.NetBack
+import com.velnolix.dynamicannotations.Url
+import com.syririx.dynamicpage.adapter.base.BaseDelegateAdapter
+import com.syririx.dynamicpage.adapter.base.ElementDelegateAdapter
+import com.syririx.dynamicpage.adapter.base.FloorDelegateAdapter
+import com.syririx.dynamicpage.inter.FloorFormat
+import com.syririx.dynamicpage.inter.IDynamicBaseModel
+import com.syririx.dynamicpage.inter.IDynamicBasePresenter
+
+abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), IDynamicBaseModel {
+
+    /**
+     * Fills element i from data.videoList[i]; i must be below the video list size, and a null list
+     * throws.
+     */
+    class VideoFormat(private val data: DataBean) : FloorFormat {
+
+        override fun format(elt: ElementBean, i: Int) {
+            val video = data.videoList!![i]
+            val (_, coverUrl, _, videoId, _, _, snapshots, _, videoName) = video
+            val labelStr = StringBuilder()
+            // Joins the snapshots with "·" separators, e.g. ["a", "b"] gives "a·b".
+            if (!snapshots?.snapshot.isNullOrEmpty()) {
+                snapshots?.snapshot?.forEach { labelStr.append(it).append("·") }
+            }
+            // Only drops the trailing "·" when something was appended; an empty label stays "".
+            if (labelStr.contains("·")) {
+                labelStr.deleteCharAt(labelStr.length - 1)
+            }
+            elt.elementName = videoName
+            elt.elementDetail = labelStr.toString()
+            elt.imageUrl = coverUrl
+            // Keeps a skipUrl already configured on the template and falls back to course details
+            // only when it is empty.
+            if (TextUtils.isEmpty(elt.skipUrl)) {
+                elt.skipUrl = "appscheme://app.example/live/activity/CourseDetailsActivity"
+            }
+            elt.param.videoId = videoId
+        }
+    }
+
+    @Url
+    fun getVideoList(cateId: String?, adapter: BaseDelegateAdapter<*>) {
+        // A null or empty cateId sends no request and leaves the adapter untouched.
+        if (cateId.isNullOrEmpty()) {
+            return
+        }
+        getPresenter()!!.getViewModel().getVideoList(cateId, object : NetBack<DataBean>() {
+            override fun success(data: DataBean) {
+                val videoList = data.videoList
+                val videoFormat = VideoFormat(data)
+                // An empty or missing result removes this floor from the page.
+                if (videoList.isNullOrEmpty()) {
+                    getPresenter()!!.remove(adapter)
+                } else {
+                    val sumSize = videoList.size
+                    when (adapter) {
+                        is FloorDelegateAdapter -> {
+                            // 为每个元素设置数据
+                            val f = adapter
+                            val floorSrc =
+                                if (f.items.isEmpty()) FloorBean() else f.items[0] //为了防止这里 size<1 会奔溃
+                            val dataList = ArrayList<ElementBean>() //最终的数据集合
+                            val eltWidth = f.spanCount
+                            // A spanCount of -1 shows every video; otherwise it caps the count,
+                            // e.g. 5 videos with spanCount 3 give 3 elements.
+                            val eltTotal = if (eltWidth == -1) sumSize else Math.min(
+                                sumSize,
+                                eltWidth
+                            )
+                            val eltSrc = floorSrc.elementDtoList.takeUnless { it.isNullOrEmpty() }
+                            val eltSize = if (eltSrc.isNullOrEmpty()) 0 else eltSrc.size
+                            var srcIndex: Int
+                            for (i in 0 until eltTotal) {
+                                // With 1 template and 3 videos, all three elements copy template
+                                // 0.
+                                srcIndex = if (i < eltSize) i else 0 // 防止elementsSrc只有0个或1个元素而fl的宽度>1导致下标越界
+                                val eltBean = ElementBean().apply {
+                                    //拷贝element
+                                    if (eltSrc != null) {
+                                        element = eltSrc[srcIndex]
+                                    }
+                                    //拷贝ele完毕，下面修改拷贝后的数据
+                                    if (i < sumSize) {
+                                        videoFormat.format(this, i)
+                                    }
+                                }
+                                dataList.add(eltBean)//添加到最终的数据集合
+                            }
+                            // The generated elements replace the template floor's list, so the
+                            // single floor now carries the video data.
+                            floorSrc.elementDtoList = dataList
+                            //循环结束
+                            when {
+                                // With sellingCourse set, the floor is emptied and the built list
+                                // is not shown by this adapter.
+                                f.sellingCourse -> {
+                                    f.items.clear() //特殊化处理
+                                }
+                                else -> {
+                                    f.items.clear()
+                                    f.items.add(floorSrc)
+                                    f.notifyDataSetChanged()
+                                }
+                            }
+                            // The presenter is notified in both branches, including the cleared
+                            // one.
+                            getPresenter()!!.notifyItemChanged(f)
+                        }
+                        is ElementDelegateAdapter -> {
+                            val f = adapter
+                            // Here the adapter's own items act as the per-position templates.
+                            val eltsSrc = f.items.takeUnless { it.isEmpty() }
+                            val dataList = ArrayList<ElementBean>()
+                            val eltWidth = f.spanCount
+                            val eltTotal = if (eltWidth == -1) sumSize else Math.min(
+                                sumSize,
+                                eltWidth
+                            )
+                            val eltSize = if (eltsSrc.isNullOrEmpty()) 0 else eltsSrc.size
+                            var srcIndex: Int
+                            for (i in 0 until eltTotal) {
+                                srcIndex = if (i < eltSize) i else 0
+                                val eltBean = ElementBean().apply {
+                                    //拷贝element
+                                    if (eltsSrc != null) {
+                                        element = eltsSrc[srcIndex]
+                                    }
+                                    //拷贝ele完毕，下面修改拷贝后的数据
+                                    if (i < sumSize) {
+                                        videoFormat.format(this, i)
+                                    }
+                                }
+                                dataList.add(eltBean)
+                            }
+                            when {
+                                f.sellingCourse -> f.items.clear()
+                                else -> f.setList(dataList)
+                            }
+                            getPresenter()!!.notifyItemChanged(f)
+                        }
+                    }
+                }
+            }
+
+            // A failed request is handled like an empty result: the floor is removed.
+            override fun onError(error: Throwable?) {
+                getPresenter()!!.remove(adapter)
+            }
+        })
+    }
+
+    /**
+     * Page load callback: it sets the page first, then passes the floors only when there is at
+     * least one.
+     */
+    class InitDateCallback(val model: DynamicBaseModel<*>) : NetBack<PageBean>() {
+
+        override fun success(data: PageBean) {
+            model.getPresenter()!!.setPage(data)
+            if (!data.floorDtoList.isNullOrEmpty()) {
+                model.getPresenter()!!.setElement(data.floorDtoList!!)
+            }
+        }
+
+        /**
+         * Any load failure is reported to the presenter instead of showing a partial page.
+         */
+        override fun onError(error: Throwable?) {
+            model.getPresenter()!!.netError()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.syririx.live;
+
+public final class BuildConfig {
+}

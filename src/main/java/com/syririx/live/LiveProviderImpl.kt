@@ -1,0 +1,47 @@
+package com.syririx.live
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.velnolix.common.service.ILiveProvider
+import com.syririx.live.manager.StudyUtil
+import com.syririx.live.manager.download.AliDownloadManager
+
+@Route(path = "/live/service")
+open class LiveProviderImpl: ILiveProvider {
+    override fun enterRoom(vid: Int) {
+        StudyUtil.uploadOldStudy(vid)
+    }
+
+    /**
+     * Leaving the room deletes every download in all five state lists: prepared, downloading,
+     * completed, waited and stopped.
+     */
+    override fun exitRoom() {
+        //清空所有下载列表
+        AliDownloadManager.getInstance().let { download ->
+            for (d in AliDownloadManager.preparedList){
+                download.delete(d)
+            }
+            for (d in AliDownloadManager.downloadingList){
+                download.delete(d)
+            }
+            for (d in AliDownloadManager.completedList){
+                download.delete(d)
+            }
+            for (d in AliDownloadManager.waitedList){
+                download.delete(d)
+            }
+            for (d in AliDownloadManager.stopedList){
+                download.delete(d)
+            }
+        }
+
+    }
+
+    /**
+     * Nothing to set up; the provider keeps no state.
+     */
+    override fun init(context: Context?) {
+    }
+
+}

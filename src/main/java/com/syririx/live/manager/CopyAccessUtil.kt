@@ -1,0 +1,6 @@
+package com.syririx.live.manager
+
+/**
+ * Declares no members or behavior.
+ */
+class CopyAccessUtil

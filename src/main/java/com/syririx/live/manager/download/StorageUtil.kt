@@ -1,0 +1,7 @@
+package com.syririx.live.manager.download
+
+/**
+ * Empty class: it declares no members, so instances hold no state.
+ */
+class StorageUtil {
+}

@@ -1,0 +1,20 @@
+package com.syririx.login.repository
+
+import com.velnolix.common.bean.UserInfo
+import com.velnolix.common.net.MyUrl
+import com.velnolix.common.repository.Repository
+import com.velnolix.net.parser.ResponseParser
+import rxhttp.IAwait
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+
+object LoginRepository: Repository {
+    fun loginAccount(userDto: Map<String, String>): IAwait<UserInfo> {
+        // `!!` throws when the endpoint map has no LOGIN entry, before any request is built.
+        val http = RxHttp.d(
+            MyUrl.endpoints["LOGIN"]!!)
+        http.a.h(userDto)
+        return http.toParser(object : ResponseParser<UserInfo>() {})
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.syririx.login.util
+
+class Utils

@@ -1,0 +1,4 @@
+package com.velnolix.basekt;
+
+public final class BuildConfig {
+}

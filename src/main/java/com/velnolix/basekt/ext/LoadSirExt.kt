@@ -1,0 +1,49 @@
+package com.velnolix.basekt.ext
+
+import android.view.View
+import android.widget.TextView
+import com.velnolix.basekt.base.KndBaseVmActivity
+import com.velnolix.basekt.base.KndBaseVmFragment
+import com.velnolix.basekt.state.EmptyCallback
+import com.velnolix.basekt.state.ErrorCallback
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import com.syririx.tongguan.R
+
+/**
+ * Registers the view with the default LoadSir and wires tv_reload on the error layout to
+ * onLoadRetry.
+ */
+fun KndBaseVmActivity<*>.setupActivityLoadSir(view: View) {
+    val kndBaseVmActivity: KndBaseVmActivity<*> = this
+    val mLoadSir = LoadSir.getDefault()
+        .register(view)
+    // Content shows at once until an error or empty state is requested.
+    mLoadSir.showSuccess()
+    mLoadSir.setCallBack(ErrorCallback::class.java) { context, view1 ->
+        view1.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
+            kndBaseVmActivity.onLoadRetry()
+        }
+    }
+    // Stored on the activity so later state changes use this service.
+    this.setLoadsir(mLoadSir)
+}
+
+fun KndBaseVmFragment<*>.setupFragmentLoadSir(view: View) {
+    val mLoadSir = LoadSir.getDefault()
+        .register(view)
+    mLoadSir.showSuccess()
+    mLoadSir.setCallBack(ErrorCallback::class.java) { context, view1 ->
+        view1.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
+            this::onLoadRetry
+        }
+    }
+    this.loadService = mLoadSir
+}
+
+/**
+ * With a null service nothing is shown.
+ */
+fun LoadService<*>?.showEmpty() {
+    this?.showCallback(EmptyCallback::class.java)
+}

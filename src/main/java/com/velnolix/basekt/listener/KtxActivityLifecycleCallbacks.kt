@@ -1,0 +1,41 @@
+package com.velnolix.basekt.listener
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.velnolix.basekt.ext.activities
+import com.velnolix.basekt.ext.logVerbose
+
+class KtxActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        "onActivityCreated ${activity.javaClass.simpleName}".logVerbose()
+        // Every created activity joins the shared list and leaves it only in onActivityDestroyed.
+        activities.add(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        "onActivityDestroyed ${activity.javaClass.simpleName}".logVerbose()
+        // finish is called only when the activity is not already finishing, so it is never called
+        // twice.
+        if (!activity.isFinishing)
+            activity.finish()
+        // Removed last so the list never keeps a destroyed activity.
+        activities.remove(activity)
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.velnolix.common;
+
+public final class BuildConfig {
+}

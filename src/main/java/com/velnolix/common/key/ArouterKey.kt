@@ -1,0 +1,7 @@
+package com.velnolix.common.key
+
+/**
+ * Empty class with no members or constants.
+ */
+class ArouterKey {
+}

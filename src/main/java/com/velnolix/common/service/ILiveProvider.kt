@@ -1,0 +1,8 @@
+package com.velnolix.common.service
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface ILiveProvider : IProvider {
+    fun enterRoom(roomId: Int)
+    fun exitRoom()
+}

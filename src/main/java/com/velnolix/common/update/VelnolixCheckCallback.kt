@@ -1,0 +1,49 @@
+package com.velnolix.common.update
+
+import android.content.Intent
+import android.net.Uri
+import com.velnolix.basekt.base.getApp
+import org.lzh.framework.updatepluginlib.base.CheckCallback
+import org.lzh.framework.updatepluginlib.model.Update
+import org.lzh.framework.updatepluginlib.util.ActivityManager
+import org.lzh.framework.updatepluginlib.util.Utils
+
+class VelnolixCheckCallback : CheckCallback {
+
+    override fun h() {
+
+    }
+
+    override fun g(update: Update?) {
+    }
+
+    override fun e() {
+        // 跳转到网页安装
+        val apkUrl = forceUpdatePage
+        if(apkUrl != null) {
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(apkUrl)
+            val activity = ActivityManager.get().topActivity()
+            if (Utils.b(activity)) {
+                activity.startActivity(intent)
+            } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                getApp().startActivity(intent)
+            }
+        }
+    }
+
+    override fun c(throwable: Throwable?) {
+
+    }
+
+    override fun f() {
+
+    }
+
+    override fun j(update: Update?) {
+
+    }
+
+}
