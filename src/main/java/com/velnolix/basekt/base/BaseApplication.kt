@@ -6,7 +6,14 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.multidex.MultiDex
 import com.bumptech.glide.Glide
+import com.hjq.toast.ToastUtils
+import com.kingja.loadsir.callback.SuccessCallback
+import com.kingja.loadsir.core.LoadSir
 import com.velnolix.basekt.core.viewmodel.EventViewModel
+import com.velnolix.basekt.listener.KtxActivityLifecycleCallbacks
+import com.velnolix.basekt.state.EmptyCallback
+import com.velnolix.basekt.state.ErrorCallback
+import com.velnolix.basekt.state.LoadingCallback
 import com.velnolix.startup.application.StartUpApplication
 import com.velnolix.startup.task.StartUp
 
@@ -38,9 +45,8 @@ open class BaseApplication : StartUpApplication(), ViewModelStoreOwner {
         return ViewModelProvider(this, appViewModelFactory as ViewModelProvider.Factory)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mAppViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mAppViewModelStore
 
     override fun onCreate() {
         super.onCreate()
@@ -50,6 +56,10 @@ open class BaseApplication : StartUpApplication(), ViewModelStoreOwner {
         // viewModelStore and the lateinit would throw.
         mAppViewModelStore = ViewModelStore()
         eventViewModel = getAppViewModelProvider().get(EventViewModel::class.java)
+        registerActivityLifecycleCallbacks(KtxActivityLifecycleCallbacks())
+        ToastUtils.init(this)
+        LoadSir.beginBuilder().addCallback(ErrorCallback()).addCallback(EmptyCallback())
+            .addCallback(LoadingCallback()).setDefaultCallback(SuccessCallback::class.java).commit()
 
         // Startup tasks run only in the main process, whose name equals packageName; other
         // processes skip them.
@@ -64,6 +74,6 @@ open class BaseApplication : StartUpApplication(), ViewModelStoreOwner {
 
     override fun onLowMemory() {
         super.onLowMemory()
-        Glide.c(this).b()
+        Glide.get(this).clearMemory()
     }
 }

@@ -10,5 +10,5 @@ abstract class KndBaseActivity : AppCompatActivity() {
      */
     var dataBindView: View? = null
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
 }

@@ -17,7 +17,7 @@ abstract class KndBaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Knd
     /**
      * The layout comes from the binding's inflate method, not from an id.
      */
-    override fun getLayoutId(): Int = 0
+    override val layoutId: Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 
 abstract class KndBaseFragment : Fragment() {
 
-    protected abstract fun getLayoutId(): Int
+    protected abstract val layoutId: Int
     /**
      * Null until a view is created.
      */

@@ -8,13 +8,13 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.velnolix.basekt.entity.MessageEvent
-import com.velnolix.basekt.ext.dismissLoadingDialog
+import com.velnolix.basekt.ext.dismissLoadingExt
 import com.velnolix.basekt.ext.getVmClazz
 import com.velnolix.basekt.ext.initBack
 import com.velnolix.basekt.ext.setGone
 import com.velnolix.basekt.ext.setVisible
 import com.velnolix.basekt.ext.showEmpty
-import com.velnolix.basekt.ext.showLoadingDialog
+import com.velnolix.basekt.ext.showLoadingExt
 import com.velnolix.basekt.ext.showToast
 import com.velnolix.basekt.state.ErrorCallback
 import com.velnolix.basekt.state.LoadingCallback
@@ -55,7 +55,7 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
      */
     open fun initImmersionBar() {
         if (showToolBar) {
-            setVisible(mToolbar)
+            mToolbar.setVisible()
             ImmersionBar.with(this).apply {
                 statusBarDarkFont(isDarkFont, 0.2f)
                 titleBar(mToolbar)
@@ -96,7 +96,7 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
     fun hideTitle() {
         // showToolBar is cleared before the re-init, so the status bar stops padding the hidden
         // toolbar.
-        setGone(mToolbar)
+        mToolbar.setGone()
         showToolBar = false
         initImmersionBar()
     }
@@ -112,7 +112,7 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
         showToolBar = true
         initImmersionBar()
         mToolbar.initBack(title) { finish() }
-        setVisible(mToolbar)
+        mToolbar.setVisible()
         if (this.isDarkFont) {
             mToolbar.setCenterTitleColor(resources.getColor(R.color.text_color))
             // backgroundTintList needs API 21.
@@ -130,12 +130,12 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun dismissCustomLoading(setting: LoadingDialogEntity) {
-        dismissLoadingDialog()
+        dismissLoadingExt()
     }
 
     open fun showCustomLoading(setting: LoadingDialogEntity) {
         // Ignores setting and always shows the fixed message.
-        showLoadingDialog("请求网络中...");
+        showLoadingExt("请求网络中...");
     }
 
     /**
@@ -148,8 +148,8 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
                 // Type 1 is a dialog, type 2 a LoadSir loading page, type 3 the overridable custom
                 // hooks. Type 2 is never hidden here; success, empty or error replaces it.
                 1 -> {
-                    if (loadingDialog.isShow) showLoadingDialog(loadingDialog.loadingMessage)
-                    else dismissLoadingDialog()
+                    if (loadingDialog.isShow) showLoadingExt(loadingDialog.loadingMessage)
+                    else dismissLoadingExt()
                 }
                 2 -> {
                     if (loadingDialog.isShow) showLoadingUi()

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import com.velnolix.basekt.entity.MessageEvent
-import com.velnolix.basekt.ext.dismissLoadingDialog
+import com.velnolix.basekt.ext.dismissLoadingExt
 import com.velnolix.basekt.ext.getVmClazz
 import com.velnolix.basekt.ext.logInfo
 import com.velnolix.basekt.ext.showEmpty
-import com.velnolix.basekt.ext.showLoadingDialog
+import com.velnolix.basekt.ext.showLoadingExt
 import com.velnolix.basekt.ext.showToast
 import com.velnolix.basekt.state.ErrorCallback
 import com.velnolix.basekt.state.LoadingCallback
@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIView {
     lateinit var mViewModel: VM
+    lateinit var mActivity: AppCompatActivity
 
     /**
      * 初始化
@@ -98,17 +99,17 @@ abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIV
                     }
                     1 -> {
                         if (it.isShow) {
-                            showLoadingDialog(it.loadingMessage)
+                            showLoadingExt(it.loadingMessage)
                         } else {
-                            dismissLoadingDialog()
+                            dismissLoadingExt()
                         }
                     }
                     // Unlike the activity, type 3 uses the same loading dialog as type 1.
                     3 -> {
                         if (it.isShow) {
-                            showLoadingDialog(it.loadingMessage)
+                            showLoadingExt(it.loadingMessage)
                         } else {
-                            dismissLoadingDialog()
+                            dismissLoadingExt()
                         }
                     }
                 }
@@ -132,6 +133,21 @@ abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIV
         }
         // Runs after the built-in observers are attached.
         initObserver()
+        onRequestSuccess()
+    }
+
+    /**
+     * 加载页面错误- 重试
+     */
+    open fun onLoadRetry() {
+
+    }
+
+    /**
+     * 请求数据成功
+     */
+    open fun onRequestSuccess() {
+
     }
 
     open fun initObserver() {

@@ -61,18 +61,18 @@ fun loadImage(
                 //设置了效果传播模式
                 Glide.with(context).asDrawable().load(imageUrl)
                     .transform(*transformations)
-                    .r(listener)
+                    .listener(listener)
                     .into(this)
             } else {
                 //未设置效果传播模式
                 Glide.with(context).asDrawable().load(imageUrl)
-                    .r(listener)
+                    .listener(listener)
                     .into(this)
             }
         } else {
             val builder = LazyHeaders.Builder()
             heard.onEach {
-                builder.a(it.key, it.value)
+                builder.addHeader(it.key, it.value)
             }
             // The headers travel inside the GlideUrl, so the same URL with other headers is a
             // separate load.

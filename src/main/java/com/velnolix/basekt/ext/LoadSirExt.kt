@@ -26,7 +26,7 @@ fun KndBaseVmActivity<*>.setupActivityLoadSir(view: View) {
         }
     }
     // Stored on the activity so later state changes use this service.
-    this.setLoadsir(mLoadSir)
+    this.loadsir = mLoadSir
 }
 
 fun KndBaseVmFragment<*>.setupFragmentLoadSir(view: View) {
@@ -35,7 +35,7 @@ fun KndBaseVmFragment<*>.setupFragmentLoadSir(view: View) {
     mLoadSir.showSuccess()
     mLoadSir.setCallBack(ErrorCallback::class.java) { context, view1 ->
         view1.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
-            this::onLoadRetry
+            onLoadRetry()
         }
     }
     this.loadService = mLoadSir

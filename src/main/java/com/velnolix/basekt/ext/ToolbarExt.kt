@@ -7,7 +7,7 @@ import com.syririx.tongguan.R
 //<editor-fold defaultstate="collapsed" desc="工具栏 扩展">
 
 fun CustomToolBar.initBack(
-    baseTitle: String = "",
+    baseTitle: String? = "",
     @DrawableRes baseBackSrc: Int = R.drawable.base_ic_back,
     onBaseBackClick: (CustomToolBar.() -> Unit)
 ): CustomToolBar {

@@ -3,14 +3,14 @@ package com.velnolix.basekt.listener
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.velnolix.basekt.ext.activities
+import com.velnolix.basekt.ext.activityList
 import com.velnolix.basekt.ext.logVerbose
 
 class KtxActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         "onActivityCreated ${activity.javaClass.simpleName}".logVerbose()
         // Every created activity joins the shared list and leaves it only in onActivityDestroyed.
-        activities.add(activity)
+        activityList.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -35,7 +35,7 @@ class KtxActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         if (!activity.isFinishing)
             activity.finish()
         // Removed last so the list never keeps a destroyed activity.
-        activities.remove(activity)
+        activityList.remove(activity)
     }
 
 }

@@ -9,8 +9,8 @@ internal class LoadMoreListener(private val action: () -> Unit) : OnLoadMoreList
      * The cast throws unless the layout is a SmartRefreshLayout. The layout call runs before
      * action.
      */
-    override fun a(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).j(true)
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        (refreshLayout as SmartRefreshLayout).finishLoadMore(true)
         action()
     }
 }

@@ -34,9 +34,8 @@ class PullToRefreshRecyclerView : FrameLayout {
             smartRefreshLayout = findViewById(R.id.base_refreshLayout)
             // Refresh and load-more start disabled until a listener is set
             smartRefreshLayout.apply {
-                F = false
-                c0 = true
-                G = false
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
             }
             // The cast below throws if the list's item animator is not a SimpleItemAnimator.
             // Turning off change animations makes updated items redraw without a cross-fade.
@@ -50,10 +49,8 @@ class PullToRefreshRecyclerView : FrameLayout {
      */
     fun setLoadMoreListener(action: () -> Unit = {}) : PullToRefreshRecyclerView{
         smartRefreshLayout.apply {
-            c0 = true
-            G = true
-            g0 = LoadMoreListener(action)
-            G = true
+            setEnableLoadMore(true)
+            setOnLoadMoreListener(LoadMoreListener(action))
         }
         return this
     }
@@ -63,8 +60,8 @@ class PullToRefreshRecyclerView : FrameLayout {
      */
     fun setRefreshListener(action: () -> Unit = {}) : PullToRefreshRecyclerView {
         smartRefreshLayout.apply {
-            F = true
-            f0 = RefreshListener(action)
+            setEnableRefresh(true)
+            setOnRefreshListener(RefreshListener(action))
         }
         return this
     }

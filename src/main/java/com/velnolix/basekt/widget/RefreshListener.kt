@@ -9,8 +9,8 @@ internal class RefreshListener(private val action: () -> Unit) : OnRefreshListen
      * The cast throws unless the layout is a SmartRefreshLayout. The layout call runs before
      * action.
      */
-    override fun f(refreshLayout: RefreshLayout) {
-        (refreshLayout as SmartRefreshLayout).l()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        (refreshLayout as SmartRefreshLayout).finishRefresh()
         action()
     }
 }
