@@ -17,6 +17,7 @@ open class BaseViewModel : ViewModel() {
         val loading by lazy { KndUnPeekLiveData<LoadingDialogEntity>() }
         val showEmpty by lazy { KndUnPeekLiveData<LoadStatusEntity>() }
         val showError by lazy { KndUnPeekLiveData<LoadStatusEntity>() }
+        val showLoadStatus by lazy { KndUnPeekLiveData<LoadStatusEntity>() }
         val showSuccess by lazy { KndUnPeekLiveData<Boolean>() }
     }
 }

@@ -15,5 +15,6 @@ fun Any?.logVerbose(prefix: String? = null) = XLog.log(2, prefix, 7, this)
 fun Any?.logWarn(prefix: String? = null) = XLog.log(5, prefix, 7, this)
 fun Any?.logDebug(prefix: String? = null) = XLog.log(3, prefix, 7, this)
 fun Any?.logInfo(prefix: String? = null) = XLog.log(4, prefix, 7, this)
+fun Any?.loge(prefix: String? = null) = XLog.log(6, prefix, 7, this)
 
 //</editor-fold>

@@ -14,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * 不带返回值的Http请求
  */
-fun rxHttpRequest(model: BaseViewModel, block: HttpRequestDsl.() -> Unit) {
+fun BaseViewModel.rxHttpRequest(block: HttpRequestDsl.() -> Unit) {
+    val model = this
     val dsl = HttpRequestDsl().apply(block)
 
     // The lambdas are the request, error handler, start hook and finally hook, in that order.
@@ -44,7 +45,7 @@ fun rxHttpRequest(model: BaseViewModel, block: HttpRequestDsl.() -> Unit) {
                 model.loadingChange.showLoadStatus.value = LoadStatusEntity(
                     dsl.tag, throwable, throwable.errorCode(), throwable.errorMsg(),
                     isLoadLottieView = false,
-                    status = dsl.status
+                    loadingType = dsl.status
                 )
             } else {
                 throwable.printStackTrace()
@@ -52,7 +53,7 @@ fun rxHttpRequest(model: BaseViewModel, block: HttpRequestDsl.() -> Unit) {
                 model.loadingChange.showError.value = LoadStatusEntity(
                     dsl.tag, throwable, throwable.errorCode(), throwable.errorMsg(),
                     isLoadLottieView = false,
-                    status = dsl.status
+                    loadingType = dsl.status
                 )
             }
         }
@@ -77,12 +78,11 @@ fun rxHttpRequest(model: BaseViewModel, block: HttpRequestDsl.() -> Unit) {
 /**
  * 带返回值的Http请求（供Java调用）
  */
-fun <T> rxHttpRequestJava(
-    model: BaseViewModel,
+fun <T> BaseViewModel.rxHttpRequestJava(
     netBack: NetBack<T>,
     block: suspend CoroutineScope.() -> T
 ) {
-    rxHttpRequest(model) {
+    rxHttpRequest {
         // A thrown error skips onSuccess and reaches netBack.onError.
         request = {
             netBack.onSuccess(block())

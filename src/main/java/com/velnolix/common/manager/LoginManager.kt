@@ -80,7 +80,7 @@ object LoginManager {
         userInfo = null
     }
 
-    private var oldPhone = ""
+    var oldPhone = ""
 
     /**
      * 设置token，非空时同时保存

@@ -14,12 +14,12 @@ class MyHeadInterceptor : Interceptor {
 
         // Only GET requests carry version and token in the query string; other methods get them as
         // headers only.
-        if ("GET" == chain.request().method.toUpperCase()) {
+        if ("GET" == chain.request().method.uppercase()) {
             //为GET请求添加默认的参数
             val urlBuilder: HttpUrl.Builder = chain.request().url.newBuilder()
             //公共参数
             urlBuilder.addQueryParameter("version", appVersion())
-            LoginManager.token.let {
+            LoginManager.getToken().let {
                 if (!it.isNullOrBlank()) {
                     urlBuilder.addQueryParameter("token", it)
                 }
@@ -39,7 +39,7 @@ class MyHeadInterceptor : Interceptor {
         builder.addHeader("referer", "app.example")
         builder.addHeader("origin", "app.example")
         // A null or blank token is left out entirely rather than sent empty.
-        LoginManager.token.let {
+        LoginManager.getToken().let {
             if (!it.isNullOrBlank()) {
                 builder.addHeader("token", it)
             }
