@@ -11,11 +11,11 @@ object HttpSender {
 
     /** Sets the client (with its cookie jar, timeouts and interceptors) used by all later requests. */
     @JvmStatic
-    fun init(okHttpClient: OkHttpClient) {
+    fun setOkClient(okHttpClient: OkHttpClient) {
         client = okHttpClient
     }
 
-    /** The client set by [init], or a plain client when none was set. */
+    /** The client set by [setOkClient], or a plain client when none was set. */
     @JvmStatic
     fun getOkHttpClient(): OkHttpClient = client ?: OkHttpClient().also { client = it }
 }

@@ -22,7 +22,7 @@ import rxhttp.wrapper.parse.Parser
 /** A request that can be turned into an OkHttp call. */
 interface IRxHttp {
 
-    /** A new call for this request on the client set with [HttpSender.init]. */
+    /** A new call for this request on the client set with [HttpSender.setOkClient]. */
     fun newCall(): Call
 
     /** Asks for the bytes from [startIndex] to [endIndex] (to the end when [endIndex] < 0). */
