@@ -107,3 +107,12 @@ fun ImageView?.loadTransformedImage(
         loadImage(it, imageUrl, arrayOf(transformation), listener, heard)
     }
 }
+
+/**
+ * 加载图片Url，可带一个图片效果
+ */
+fun ImageView?.loadImage(
+    imageUrl: String?,
+    transformation: Transformation<Bitmap>? = null,
+    listener: RequestListener<Drawable>? = null
+) = loadImage(this, imageUrl, transformation?.let { arrayOf(it) }, listener)
