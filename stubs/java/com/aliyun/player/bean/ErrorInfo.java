@@ -1,0 +1,33 @@
+// Stand-in for the ApsaraVideo player SDK's ErrorInfo: the SDK is not served by any registry here.
+package com.aliyun.player.bean;
+
+public class ErrorInfo {
+    private ErrorCode code;
+    private String msg;
+    private String extra;
+
+    public ErrorCode getCode() {
+        return code;
+    }
+
+    public void setCode(ErrorCode code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    /** The media address involved. */
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}
