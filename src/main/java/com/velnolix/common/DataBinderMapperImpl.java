@@ -73,7 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 3 matches the entries; the basekt mapper is listed as a dependency here.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.velnolix.basekt.DataBinderMapperImpl());
     return result;
   }

@@ -10,7 +10,6 @@ val appContext: Context get() = BaseApplication.instance
 fun app(): BaseApplication = BaseApplication.instance
 fun application(): BaseApplication = BaseApplication.instance
 fun getApp(): BaseApplication = BaseApplication.instance
-fun getAppContext(): Context = BaseApplication.instance
 fun getApplication(): BaseApplication = BaseApplication.instance
 fun getApplicationInstance(): BaseApplication = BaseApplication.instance
 fun getBaseApplication(): BaseApplication = BaseApplication.instance

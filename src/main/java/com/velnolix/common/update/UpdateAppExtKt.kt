@@ -1,5 +1,6 @@
 package com.velnolix.common.update
 
+import com.velnolix.common.net.MyUrl
 import org.lzh.framework.updatepluginlib.UpdateBuilder
 import org.lzh.framework.updatepluginlib.UpdateConfig
 import org.lzh.framework.updatepluginlib.flow.Launcher
@@ -11,31 +12,28 @@ import org.lzh.framework.updatepluginlib.model.CheckEntity
 var forceUpdatePage: String? = null
 fun startUpdateCheck(toastIfLatest: Boolean) {
     // The config is created once and reused, so each call overwrites the same fields.
-    if (UpdateConfig.o == null) {
-        UpdateConfig.o = UpdateConfig()
-    }
-    val config: UpdateConfig = UpdateConfig.o!!
+    val config: UpdateConfig = UpdateConfig.getConfig()
     config.apply {
         //检测
-        c = CheckEntity().setUrl("https://update.example/app/conf/start-v2.0.1.json")
-        a = VelnolixCheckWorker::class.java
+        setCheckEntity(CheckEntity().setUrl((MyUrl.server ?: "https://update.example") + "/app/conf/start-v2.0.1.json"))
+        setCheckWorker(VelnolixCheckWorker::class.java)
         // A new parser is made on every call, so toastIfLatest always follows the latest caller.
-        h = VelnolixUpdateParser(toastIfLatest)
-        e = VelnolixUpdateNotifier()
+        setUpdateParser(VelnolixUpdateParser(toastIfLatest))
+        setCheckNotifier(VelnolixUpdateNotifier())
         //下载
-        b = VelnolixDownloadWorker::class.java
-        g = VelnolixDownloadNotifier()
-        f = VelnolixInstallNotifier()
+        setDownloadWorker(VelnolixDownloadWorker::class.java)
+        setDownloadNotifier(VelnolixDownloadNotifier())
+        setInstallNotifier(VelnolixInstallNotifier())
         //检测回调
-        n = VelnolixCheckCallback()
+        setCheckCallback(VelnolixCheckCallback())
         //数据校验
-        k = VelnolixFileChecker()
+        setFileChecker(VelnolixFileChecker())
         //校验策略
-        d = VelnolixUpdateStrategy()
+        setUpdateStrategy(VelnolixUpdateStrategy())
     }
 
-    val builder: UpdateBuilder = UpdateBuilder(config)
+    val builder: UpdateBuilder = UpdateBuilder.create(config)
 
-    val launcher = Launcher.a()
-    launcher.b(builder)
+    val launcher = Launcher.getInstance()
+    launcher.launchCheck(builder)
 }

@@ -10,14 +10,14 @@ import org.lzh.framework.updatepluginlib.util.Utils
 
 class VelnolixCheckCallback : CheckCallback {
 
-    override fun h() {
+    override fun onCheckStart() {
 
     }
 
-    override fun g(update: Update?) {
+    override fun hasUpdate(update: Update?) {
     }
 
-    override fun e() {
+    override fun onUserCancel() {
         // 跳转到网页安装
         val apkUrl = forceUpdatePage
         if(apkUrl != null) {
@@ -25,7 +25,7 @@ class VelnolixCheckCallback : CheckCallback {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(apkUrl)
             val activity = ActivityManager.get().topActivity()
-            if (Utils.b(activity)) {
+            if (Utils.isValid(activity)) {
                 activity.startActivity(intent)
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -34,15 +34,15 @@ class VelnolixCheckCallback : CheckCallback {
         }
     }
 
-    override fun c(throwable: Throwable?) {
+    override fun onCheckError(throwable: Throwable?) {
 
     }
 
-    override fun f() {
+    override fun noUpdate() {
 
     }
 
-    override fun j(update: Update?) {
+    override fun onCheckIgnore(update: Update?) {
 
     }
 

@@ -11,21 +11,23 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 class VelnolixCheckWorker : CheckWorker() {
-    override fun a(entity: CheckEntity) {
+    override fun asyncCheck(entity: CheckEntity) {
         GlobalScope.launch(Dispatchers.IO){
-            val http = RxHttp.d(entity.url)
-            http.a.h(entity.params)
+            val http = RxHttp.get(entity.url)
+            http.addAll(entity.params)
             var result = http.toParser(object : ResponseParser<String>() {}).awaitResult()
             if(result.isSuccess){
-                d(result.getOrThrow())
+                onResponse(result.getOrThrow())
             }
             result.exceptionOrNull()?.let {
-                c(it)
+                onError(it)
             }
         }
     }
 
-    override fun b(entity: CheckEntity): String {
+    override fun useAsync() = true
+
+    override fun check(entity: CheckEntity): String {
         throw RuntimeException("You must implements this method for sync request")
     }
 }

@@ -15,22 +15,22 @@ import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
 class VelnolixDownloadNotifier : DownloadNotifier() {
 
-    override fun a(update: Update?, activity: Activity?): DownloadCallback {
+    override fun create(update: Update?, activity: Activity?): DownloadCallback {
         var dialog = ProgressDialog(activity).apply {
             setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             max = 100
             progress = 0
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            SafeDialogHandle.c(this)
+            SafeDialogHandle.safeShowDialog(this)
         }
         return object : DownloadCallback {
-            override fun a(file: File) {
-                SafeDialogHandle.b(dialog)
+            override fun onDownloadComplete(file: File) {
+                SafeDialogHandle.safeDismissDialog(dialog)
             }
 
-            override fun b(t: Throwable) {
-                SafeDialogHandle.b(dialog)
+            override fun onDownloadError(t: Throwable) {
+                SafeDialogHandle.safeDismissDialog(dialog)
                 val topActivity = ActivityManager.get().topActivity()
                 var alert = IosAlertDialog(topActivity)
                 alert.build()
@@ -38,20 +38,19 @@ class VelnolixDownloadNotifier : DownloadNotifier() {
                 alert.setTitle(getResString(R.string.download_fail))
                 alert.setMessage(getResString(R.string.common_re_download))
                 alert.setNegativeButton(getResString(R.string.common_outside)) {
-                    ActivityManager.get().a()
+                    ActivityManager.get().exit()
                 }
                 alert.setPositiveButton(getResString(R.string.common_ok)) {
-                    Launcher.a().c(this@VelnolixDownloadNotifier.update, b)
+                    restartDownload()
                 }
-                alert.setLayout()
-                alert.dialog.show()
+                alert.show().show()
             }
 
-            override fun d(current: Long, total: Long) {
+            override fun onDownloadProgress(current: Long, total: Long) {
                 dialog.setProgress((current * 1.0f / total * 100f).toInt())
             }
 
-            override fun i() {
+            override fun onDownloadStart() {
 
             }
 

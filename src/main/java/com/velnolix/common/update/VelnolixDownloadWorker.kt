@@ -7,28 +7,26 @@ import kotlinx.coroutines.launch
 import org.lzh.framework.updatepluginlib.base.DownloadWorker
 import rxhttp.awaitResult
 import rxhttp.flowOn
-import rxhttp.toDownload
-import rxhttp.wrapper.callback.newOutputStreamFactory
+import rxhttp.toAppendDownload
 import rxhttp.wrapper.param.RxHttp
 
 class VelnolixDownloadWorker : DownloadWorker() {
-    override fun a(url: String, target: File) {
+    override fun download(url: String, target: File) {
         GlobalScope.launch(Dispatchers.IO){
-            e()
-            val http = RxHttp.d(url)
+            sendDownloadStart()
+            val http = RxHttp.get(url)
             val path = target.path
             // Continue from the bytes already written to the target file
-            http.a(File(path).length(), -1L, true)
-            var result = http.toDownload(newOutputStreamFactory(path), null) { progress ->
-                val current = progress.b
-                val total = progress.c
-                d(current,total)
+            var result = http.toAppendDownload(path) { progress ->
+                val current = progress.currentSize
+                val total = progress.totalSize
+                sendDownloadProgress(current,total)
             }.flowOn(Dispatchers.IO).awaitResult()
             result.exceptionOrNull()?.let {
-                c(it)
+                sendDownloadError(it)
             }
             if(result.isSuccess){
-                b(target)
+                sendDownloadComplete(target)
             }
 
         }

@@ -10,7 +10,7 @@ import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
 class VelnolixInstallNotifier : InstallNotifier() {
 
-    override fun a(activity: Activity): Dialog {
+    override fun create(activity: Activity): Dialog {
         var alert = IosAlertDialog(activity)
         alert.build()
         alert.setTitle(getResString(R.string.download_complete))
@@ -18,8 +18,8 @@ class VelnolixInstallNotifier : InstallNotifier() {
         alert.setCancelable(false)
         alert.dialog.setCanceledOnTouchOutside(false)
         alert.setPositiveButton(getResString(R.string.install_now)){
-            b()
-            SafeDialogHandle.b(it)
+            sendToInstall()
+            SafeDialogHandle.safeDismissDialog(it)
         }
         return alert.show()
     }

@@ -10,19 +10,19 @@ import org.lzh.framework.updatepluginlib.util.SafeDialogHandle
 
 class VelnolixUpdateNotifier : CheckNotifier() {
 
-    override fun a(context: Activity): Dialog {
+    override fun create(context: Activity): Dialog {
         var alert = IosAlertDialog(context)
         alert.build()
         alert.setTitle(getResString(R.string.new_version))
         alert.setMessage(getResString(R.string.modify_problem))
         alert.setCancelable(false)
         alert.setPositiveButton(getResString(R.string.install_by_web_now)){
-            c?.e()
-            SafeDialogHandle.b(it)
+            sendUserCancel()
+            SafeDialogHandle.safeDismissDialog(it)
 
         }
         alert.setNegativeButton(getResString(R.string.common_outside)){
-            SafeDialogHandle.b(it)
+            SafeDialogHandle.safeDismissDialog(it)
             context.finish()
 
         }

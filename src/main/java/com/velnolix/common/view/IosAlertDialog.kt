@@ -18,7 +18,7 @@ import com.syririx.tongguan.R
  */
 class IosAlertDialog(val context: Context) {
 
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private lateinit var bgLayout: LinearLayout
     private lateinit var titleView: TextView
     private lateinit var messageView: TextView

@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app-level mapper that DataBindingUtil loads by this name: it merges the mappers of the modules
+ * in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.velnolix.basekt.DataBinderMapperImpl());
+    addMapper(new com.velnolix.common.DataBinderMapperImpl());
+  }
+}
