@@ -1,0 +1,70 @@
+// Stand-in for the Android device that hosts the app: it runs the app in Robolectric against the
+// stand-in server, as Android would from the launcher, and does the host's part and no more.
+// Start command: mvn -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+package standin
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.velnolix.common.net.MyUrl
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AppHost {
+
+    @Test
+    fun run() {
+        val server = StandInServer()
+        MyUrl.server = server.start().removeSuffix("/")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            var intent: Intent? = launcher.setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
+            var step = 0
+            while (intent != null && step < 10) {
+                val activity = start(intent)
+                intent = waitForNextActivity(activity)
+                screenshot(activity, "${step++}-${activity.javaClass.simpleName}")
+            }
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+
+    /** Lets the app go on (main looper and its background requests) until it starts another activity. */
+    private fun waitForNextActivity(activity: Activity): Intent? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun screenshot(activity: Activity, name: String) {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val out = File("target/screens/$name.png")
+        out.parentFile!!.mkdirs()
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("AppHost: ${activity.javaClass.name} -> $out")
+    }
+}
