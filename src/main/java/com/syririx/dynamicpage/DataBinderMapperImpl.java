@@ -318,10 +318,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 4 matches the four mappers added below. Each mapper is a fresh instance per call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // Capacity 3 matches the three mappers added below. Each mapper is a fresh instance per call.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.velnolix.basekt.DataBinderMapperImpl());
     result.add(new com.velnolix.common.DataBinderMapperImpl());
     return result;

@@ -92,7 +92,7 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
     }
 
     override fun onRequestSuccess() {
-        homeViewModel.liveData.observe(this) {
+        homeViewModel.pageData.observe(this) {
             //更新底部栏目
             it.floorDtoList?.forEach { floor ->
                 if ("homeTable" == floor.keyValue) {
@@ -102,7 +102,7 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
                         // and tableAdapter stay in the same order and tab position N always
                         // matches pager page N.
                         itList.forEach { bean ->
-                            DynamicRouteManager.getInstance()?.build(bean.skipUrl)?.navigate().also { fragment ->
+                            DynamicRouteManager.instance?.build(bean.skipUrl)?.navigate().also { fragment ->
                                 if (fragment != null && fragment is Fragment) {
                                     dynList.add(bean)
                                     tableAdapter.addData(
@@ -139,10 +139,10 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
             }
         }
 
-        homeViewModel.startLiveData.observe(this) {
+        homeViewModel.startData.observe(this) {
             startAdvert = it.startAdvert
             // A missing store or a missing key counts as not agreed.
-            val agreed = SpUtils.getMmkv()?.decodeBool("privacy", false) ?: false
+            val agreed = SpUtils.mmkv?.decodeBool("privacy", false) ?: false
             if (!agreed) {
                 val agreement = it.agreement
                 // Without a privacy URL no dialog is shown and the advert step is skipped for this
@@ -156,8 +156,8 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
                         initWebView(u)
                         getResString(R.string.dynamic_privacy).let { title ->
                             if (title.isNotBlank()) {
-                                showTitle = true
-                                txt_title.text = title
+                                hasTitle = true
+                                titleView.text = title
                             }
                         }
                         // The dialog cannot be dismissed without a choice. Declining stores false

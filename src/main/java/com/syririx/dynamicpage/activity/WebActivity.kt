@@ -90,12 +90,6 @@ class WebActivity : BaseActivity<WebViewModel, DynamicActivityWebBinding>() {
         agentWeb!!.webCreator.webView.settings.setSupportZoom(false)//关闭缩放
         agentWeb!!.webCreator.webView.settings.domStorageEnabled = true // 开启DomStorage缓存
 
-        agentWeb!!.webCreator.webView.settings.setAppCacheMaxSize((1024 * 1024 * 8).toLong())//设置缓存大小
-
-        agentWeb!!.webCreator.webView.settings.setAppCachePath(
-            applicationContext.cacheDir.absolutePath
-        )//缓存路径
-        agentWeb!!.webCreator.webView.settings.setAppCacheEnabled(true)//开启缓存功能
         agentWeb!!.webCreator.webView.settings.allowFileAccess = true   //设置可以访问文件
         agentWeb!!.webCreator.webView.settings.allowFileAccessFromFileURLs = true
         agentWeb!!.webCreator.webView.settings.allowUniversalAccessFromFileURLs = true

@@ -27,14 +27,14 @@ class BackAdapter : FloorDelegateAdapter(R.layout.dynamic_item_back, "backAdapte
             appContext.resources.displayMetrics
         ).toInt()
         return ScrollFixLayoutHelper(3, 0, marginPx).apply {
-            z = 1
+            showType = ScrollFixLayoutHelper.SHOW_ON_ENTER
         }
     }
 
     /**
      * Only the button image depends on the floor data. imageUrl is passed to loadImage as it is.
      */
-    override fun convert(holder: BaseDataBindingHolder<*>, item: FloorBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val vb = holder.dataBinding as DynamicItemBackBinding
         vb.ivButton.loadImage(item.imageUrl)
     }

@@ -32,7 +32,7 @@ class BannerAdapter : FloorDelegateAdapter(R.layout.dynamic_item_banner, "banner
         return SingleLayoutHelper()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>, item: FloorBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val vb = holder.dataBinding as DynamicItemBannerBinding
 
         viewBinding = vb

@@ -26,16 +26,16 @@ class GridHon3BtAdapter : ElementDelegateAdapter(R.layout.dynamic_item_stroke_bu
      * pixels.
      */
     override fun createLayoutHelper(): LayoutHelper = GridLayoutHelper(3).apply {
-        val margin = dpToPxFloat(21f).toInt()
-        val space = dpToPxFloat(14f).toInt()
-        J(margin)
-        e = space
-        f = space
-        I(space)
-        r = false
+        val margin = 21f.dpToPxFloat().toInt()
+        val space = 14f.dpToPxFloat().toInt()
+        vGap = margin
+        paddingTop = space
+        paddingBottom = space
+        hGap = space
+        setAutoExpand(false)
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>, item: ElementBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: ElementBean) {
         val vb = holder.dataBinding as DynamicItemStrokeButtonBinding
         vb.vwIcon.loadImage(item.imageUrl)
         // A null or empty elementName hides the title with GONE. A non-empty one sets it VISIBLE

@@ -13,7 +13,6 @@ import com.velnolix.dynamicannotations.Adapter
 import com.syririx.dynamicpage.adapter.base.ElementDelegateAdapter
 import com.syririx.dynamicpage.databinding.DynamicItemVerImageTextBinding
 import com.syririx.tongguan.R
-import java.util.Arrays
 
 /**
  *
@@ -24,18 +23,18 @@ class GridHon4Adapter :
     ElementDelegateAdapter(R.layout.dynamic_item_ver_image_text, "GridHon4") {
     override fun createLayoutHelper(): LayoutHelper {
         // The 10 dp margin is truncated to whole pixels and reused for every margin set below.
-        val margin = dpToPxFloat(10f).toInt()
+        val margin = 10f.dpToPxFloat().toInt()
         return GridLayoutHelper(4).apply {
-            g = margin
-            h = margin
+            marginLeft = margin
+            marginRight = margin
             // Four equal weights of 25 each. Copying to length 4 keeps all four values.
-            v = Arrays.copyOf(floatArrayOf(25f, 25f, 25f, 25f), 4)
-            J(margin)
-            r = true
+            setWeights(floatArrayOf(25f, 25f, 25f, 25f))
+            vGap = margin
+            setAutoExpand(true)
         }
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>, item: ElementBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: ElementBean) {
         val vb = holder.dataBinding as DynamicItemVerImageTextBinding
         vb.image.loadImage(item.imageUrl)
         // Null or empty names hide the title. Otherwise the title is shown again, since a recycled

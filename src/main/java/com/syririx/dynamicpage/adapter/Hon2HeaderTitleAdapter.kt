@@ -22,7 +22,7 @@ class Hon2HeaderTitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_hon_co
         return SingleLayoutHelper()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<*>, item: FloorBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val vb = holder.dataBinding as DynamicItemHonCourseBinding
         vb.tvType.text = item.floorName
         vb.tvTypeLly.setOnClickListener {

@@ -22,7 +22,7 @@ class Hon2Line3TitleAdapter : FloorDelegateAdapter(
     6, "hon2line3WithTitle"
 ) {
     override fun createLayoutHelper(): LayoutHelper = SingleLayoutHelper()
-    override fun convert(holder: BaseDataBindingHolder<*>, item: FloorBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val vb = holder.dataBinding as DynamicItemHonCourseBinding
         vb.tvType.text = item.floorName
         vb.tvTypeLly.setOnClickListener {

@@ -23,7 +23,7 @@ class Hon2SmallImgTitleAdapter :
         return SingleLayoutHelper()
     }
 
-    override fun bindData(holder: BaseDataBindingHolder<*>, item: Any) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean: FloorBean = item as FloorBean
         val dataBinding: DynamicItemHonCourseBinding =
             holder.dataBinding as DynamicItemHonCourseBinding
@@ -31,7 +31,7 @@ class Hon2SmallImgTitleAdapter :
 
         // A header tap opens the floor's own skipUrl with its param.
         dataBinding.tvTypeLly.setOnClickListener {
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.skipUrl,
                 bean.param
             )
@@ -43,7 +43,7 @@ class Hon2SmallImgTitleAdapter :
         // position indexes bean.elementDtoList, the same list given to the content adapter, so the
         // two must stay in step. A null list throws on click.
         adapter.setOnItemClickListener { _, _, position ->
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.elementDtoList!![position].skipUrl,
                 bean.elementDtoList!![position].param
             )

@@ -22,7 +22,7 @@ class HonBtnWithStrAdapter :
         return StickyLayoutHelper()
     }
 
-    override fun bindData(holder: BaseDataBindingHolder<*>, item: Any) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean: FloorBean = item as FloorBean
         val dataBinding = holder.dataBinding as DynamicLayoutAdapterHonBtnsBinding?
         val length = bean.elementDtoList!!.size
@@ -36,7 +36,7 @@ class HonBtnWithStrAdapter :
         val adapter = HonBtnWithStrContentAdapter(bean.elementDtoList)
         // position indexes the same list that was handed to the content adapter.
         adapter.setOnItemClickListener { _, _, position ->
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.elementDtoList!![position].skipUrl,
                 bean.elementDtoList!![position].param
             )

@@ -25,7 +25,7 @@ class HonCourseAdapter :
         return SingleLayoutHelper()
     }
 
-    override fun bindData(holder: BaseDataBindingHolder<*>, item: Any) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean: FloorBean = item as FloorBean
         val dataBinding: DynamicItemHonCourseBinding =
             holder.dataBinding as DynamicItemHonCourseBinding
@@ -37,7 +37,7 @@ class HonCourseAdapter :
         } else {
             dataBinding.ivItemHomeMore.visibility = View.VISIBLE
             dataBinding.tvTypeLly.setOnClickListener {
-                DynamicRouteManager.getInstance()!!.open(
+                DynamicRouteManager.instance!!.route(
                     bean.skipUrl,
                     bean.param
                 )
@@ -49,7 +49,7 @@ class HonCourseAdapter :
         // position indexes bean.elementDtoList, the list passed to the content adapter. A null
         // list throws on click.
         adapter.setOnItemClickListener { _, _, position ->
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.elementDtoList!![position].skipUrl,
                 bean.elementDtoList!![position].param
             )

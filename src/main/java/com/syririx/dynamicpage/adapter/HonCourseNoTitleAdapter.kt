@@ -24,13 +24,13 @@ class HonCourseNoTitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyc
     override fun createLayoutHelper(): LayoutHelper {
         val mLayoutHelper: MarginLayoutHelper = SingleLayoutHelper()
         // toInt truncates the converted value, so 80.01 becomes 80.
-        mLayoutHelper.c = 26.67f.dpToPxFloat().toInt()
-        // d gets exactly the pixel value computed for c.
-        mLayoutHelper.d = mLayoutHelper.c
+        mLayoutHelper.paddingLeft = 26.67f.dpToPxFloat().toInt()
+        // paddingRight gets exactly the pixel value computed for paddingLeft.
+        mLayoutHelper.paddingRight = mLayoutHelper.paddingLeft
         return mLayoutHelper
     }
 
-    override fun bindData(holder: BaseDataBindingHolder<*>, item: Any) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean: FloorBean = item as FloorBean
         val dataBinding: DynamicItemRecycleviewBinding =
             holder.dataBinding as DynamicItemRecycleviewBinding
@@ -40,7 +40,7 @@ class HonCourseNoTitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyc
         // position indexes the list passed to HonCourseContentAdapter. A null list throws on
         // click.
         adapter.setOnItemClickListener { _, _, position ->
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.elementDtoList!![position].skipUrl,
                 bean.elementDtoList!![position].param
             )

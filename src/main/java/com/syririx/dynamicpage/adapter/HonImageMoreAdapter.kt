@@ -29,7 +29,7 @@ class HonImageMoreAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyclevi
      * Only the adapter is replaced on bind. The layout manager and decoration are set once per
      * holder in onViewHolderCreated.
      */
-    override fun bindData(holder: BaseDataBindingHolder<*>, item: Any) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean: FloorBean = item as FloorBean
         val dataBinding: DynamicItemRecycleviewBinding =
             holder.dataBinding as DynamicItemRecycleviewBinding
@@ -37,7 +37,7 @@ class HonImageMoreAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyclevi
         // position indexes bean.elementDtoList, the list given to the content adapter. A null list
         // throws on click.
         adapter.setOnItemClickListener { _, _, position ->
-            DynamicRouteManager.getInstance()!!.open(
+            DynamicRouteManager.instance!!.route(
                 bean.elementDtoList!![position].skipUrl,
                 bean.elementDtoList!![position].param
             )
@@ -59,10 +59,10 @@ class HonImageMoreAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyclevi
         //添加分割线
         val builder = RecyclerViewLinearItemDecoration.Builder(context)
         // toInt drops the fractional part of the converted value.
-        builder.e(26.0f.dpToPxFloat().toInt())
-        builder.a(Color.TRANSPARENT)
-        builder.c(true)
-        builder.d(true)
-        dataBinding.recycleCourse.addItemDecoration(builder.b())
+        builder.thickness(26.0f.dpToPxFloat().toInt())
+        builder.color(Color.TRANSPARENT)
+        builder.firstLineVisible(true)
+        builder.lastLineVisible(true)
+        dataBinding.recycleCourse.addItemDecoration(builder.create())
     }
 }

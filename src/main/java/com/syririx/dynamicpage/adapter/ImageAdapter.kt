@@ -19,7 +19,7 @@ class ImageAdapter : ElementDelegateAdapter(R.layout.dynamic_item_image, "Image"
         return LinearLayoutHelper()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<out ViewDataBinding>, item: ElementBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: ElementBean) {
         val bean = item
         val dataBinding = holder.dataBinding as DynamicItemImageBinding
 
@@ -31,7 +31,7 @@ class ImageAdapter : ElementDelegateAdapter(R.layout.dynamic_item_image, "Image"
         dataBinding.root.setOnClickListener {
             val skipUrl = bean.skipUrl
             val skipParam = bean.param
-            DynamicRouteManager.getInstance()!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
         }
     }
 }

@@ -28,21 +28,21 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
     override fun createLayoutHelper(): LayoutHelper {
         // Dp sizes are truncated to whole pixels. At density 3, 9dp gives 27px and 22dp gives
         // 66px.
-        val space = dpToPxFloat(9f).toInt()
-        val bottom = dpToPxFloat(22f).toInt()
+        val space = 9f.dpToPxFloat().toInt()
+        val bottom = 22f.dpToPxFloat().toInt()
         // Two courses per row.
         val gridLayoutHelper = GridLayoutHelper(2)
-        gridLayoutHelper.J(bottom);
-        gridLayoutHelper.g = space;
-        gridLayoutHelper.e = space;
-        gridLayoutHelper.f = space;
-        gridLayoutHelper.h = space;
-        gridLayoutHelper.I(space);
-        gridLayoutHelper.r = false;
+        gridLayoutHelper.vGap = bottom
+        gridLayoutHelper.marginLeft = space
+        gridLayoutHelper.paddingTop = space
+        gridLayoutHelper.paddingBottom = space
+        gridLayoutHelper.marginRight = space
+        gridLayoutHelper.hGap = space
+        gridLayoutHelper.setAutoExpand(false)
         return gridLayoutHelper
     }
 
-    override fun convert(holder: BaseDataBindingHolder<out ViewDataBinding>, item: ElementBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: ElementBean) {
         val bean = item
         val dataBinding = holder.dataBinding as DynamicItemPriceCourseBinding
         dataBinding.tvName.text = bean.elementName
@@ -75,7 +75,7 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
         }
 
         // 6.67dp is truncated to whole pixels, e.g. 20px at density 3.
-        val imageRadius = dpToPxFloat(6.67f).toInt()
+        val imageRadius = 6.67f.dpToPxFloat().toInt()
         Glide.with(context)
             .load(bean.imageUrl)
             .transform(RoundedCorners(imageRadius))
@@ -85,7 +85,7 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
         dataBinding.root.setOnClickListener {
             val skipUrl = bean.skipUrl
             val skipParam = bean.param
-            DynamicRouteManager.getInstance()!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
         }
     }
 

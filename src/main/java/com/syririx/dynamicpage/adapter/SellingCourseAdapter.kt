@@ -27,14 +27,14 @@ class SellingCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_sellin
         return LinearLayoutHelper()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<out ViewDataBinding>, item: ElementBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: ElementBean) {
         val bean = item
         val dataBinding = holder.dataBinding as DynamicItemSellingCourseBinding
         dataBinding.tvName.text = bean.elementName
         //描述、类型
         dataBinding.tvContent.text = bean.elementDetail
         //展示图片
-        val imageRadius = dpToPxFloat(6.67f).toInt()
+        val imageRadius = 6.67f.dpToPxFloat().toInt()
         // The corner radius is 6.67dp truncated to whole pixels, e.g. 20px at density 3.
         dataBinding.ivIcon.loadImage(bean.imageUrl,RoundedCorners(imageRadius))
 
@@ -43,7 +43,7 @@ class SellingCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_sellin
         dataBinding.root.setOnClickListener {
             val skipUrl = bean.skipUrl
             val skipParam = bean.param
-            DynamicRouteManager.getInstance()!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
         }
     }
 }

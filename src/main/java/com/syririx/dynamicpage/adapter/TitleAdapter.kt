@@ -20,7 +20,7 @@ class TitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_title, "Title") 
         return SingleLayoutHelper()
     }
 
-    override fun convert(holder: BaseDataBindingHolder<out ViewDataBinding>, item: FloorBean) {
+    override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
         val bean = item
         // With a null elementDtoList nothing on the holder is changed, not even its click
         // listener.
@@ -81,7 +81,7 @@ class TitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_title, "Title") 
             dataBinding.root.setOnClickListener {
                 val skipUrl = bean.skipUrl
                 val skipParam = bean.param
-                DynamicRouteManager.getInstance()!!.route(skipUrl, skipParam)
+                DynamicRouteManager.instance!!.route(skipUrl, skipParam)
             }
         }
     }

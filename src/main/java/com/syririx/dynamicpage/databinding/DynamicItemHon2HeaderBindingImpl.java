@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.velnolix.common.view.AvatarView;
-import com.just.agentweb.R;
+import com.syririx.tongguan.R;
 
 /**
  * The root ConstraintLayout has no public field, so it is kept privately as mboundView0, taken

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.just.agentweb.R;
+import com.syririx.tongguan.R;
 
 /**
  * The root is a LinearLayout kept privately as mboundView0 from slot 0. Only the image view has

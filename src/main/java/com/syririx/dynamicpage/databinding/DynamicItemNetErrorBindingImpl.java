@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.just.agentweb.R;
+import com.syririx.tongguan.R;
 
 /**
  * Binding for a layout that declares no variables. It only holds views, so a rebind just clears

@@ -34,19 +34,19 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
     var page: PageBean? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDataBind.rvContent.let { setupFragmentLoadSir(this, it) }
+        mDataBind.rvContent.let { setupFragmentLoadSir(it) }
         val layoutManager = VirtualLayoutManager(requireContext())
-        mDataBind.rvContent.layoutManager = layoutManager
+        mDataBind.rvContent.setLayoutManager(layoutManager)
         // The pool belongs to this fragment. Sections whose type strings match share recycled
         // holders through it.
         val rvPool = RecyclerView.RecycledViewPool()
         mDataBind.rvContent.mRecyclerView.setRecycledViewPool(rvPool)
         mDataBind.rvContent.mRecyclerView.addItemDecoration(
             RecyclerViewLinearItemDecoration.Builder(context)
-                .e(4f.dpToPxFloat().toInt())
-                .a(Color.TRANSPARENT)
-                .c(true).d(true)
-                .b()
+                .thickness(4f.dpToPxFloat().toInt())
+                .color(Color.TRANSPARENT)
+                .firstLineVisible(true).lastLineVisible(true)
+                .create()
         )
 
         // With true, vlayout uses each sub-adapter's view type as given, which is why the type
@@ -57,7 +57,7 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
         // "data" is the key under which HomeFragmentAdapter stores a Param.
         if (arguments != null && arguments.get("data") != null) {
             val param: Param = arguments.get("data") as Param
-            pathParam = param.path
+            pathParam = param.pageId
         }
         // A page supplied beforehand wins. Its floors are used directly and no path load happens.
         // The path is used only when page is null and the path is non-empty.
@@ -74,11 +74,11 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
 
     override fun addAdapters(mAdapters: List<DelegateAdapter.Adapter<*>>) {
         mDataBind.rvContent.mRecyclerView.adapter = delegateAdapter
-        delegateAdapter!!.e(mAdapters)
+        delegateAdapter!!.addAdapters(mAdapters)
     }
 
     override fun addAdapter(adapter: DelegateAdapter.Adapter<*>) {
-        delegateAdapter!!.d(adapter)
+        delegateAdapter!!.addAdapter(adapter)
     }
 
     override fun showState(position: Int) {
@@ -86,29 +86,32 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
     }
 
     override fun finishRefresh() {
-        mDataBind.rvContent.smartRefreshLayout.j(true)
+        mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true)
     }
 
-    override fun hasLoadMore(): Boolean {
+    override fun loadMore() {
         // This registers a listener on every call. currentPage is incremented before loadMoreData,
         // so the load requests the next page.
         mDataBind.rvContent.setLoadMoreListener {
             mPresenter!!.currentPage++
             mPresenter!!.loadMoreData()
         }
-        return true
     }
 
 
     /**
      * Loading is shown by scrolling back to the top, not by an indicator.
      */
-    override fun showLoading() {
+    override fun refresh() {
         mDataBind.rvContent.mRecyclerView.smoothScrollToPosition(0)
     }
 
-    override fun hideLoading() {
-        mDataBind.rvContent.smartRefreshLayout.k()
+    override fun finishLoadMore() {
+        mDataBind.rvContent.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+    }
+
+    override fun isRefreshing(): Boolean {
+        return mDataBind.rvContent.smartRefreshLayout.isRefreshing
     }
 
     override fun netError() {
@@ -117,9 +120,8 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
         loadService?.showCallback(ErrorCallback::class.java)
     }
 
-    override fun getViewModel(): DynamicViewModel {
-        return mViewModel
-    }
+    override val viewModel: DynamicViewModel
+        get() = mViewModel
 
     /**
      * The page argument is ignored. This only switches the load state to success.

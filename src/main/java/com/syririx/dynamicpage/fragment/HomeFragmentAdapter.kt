@@ -29,7 +29,7 @@ class HomeFragmentAdapter(
         if (dynamicBeans[position].param == null) {
             dynamicBeans[position].param = Param()
         }
-        dynamicBeans[position].param?.setUrl(dynamicBeans[position].skipUrl)
+        dynamicBeans[position].param?.fillFromUrl(dynamicBeans[position].skipUrl)
         bundle.putSerializable("data", dynamicBeans[position].param)
         fragment.arguments = bundle
         if (fragment is DynamicFragment) {

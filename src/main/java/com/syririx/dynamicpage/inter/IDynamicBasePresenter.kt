@@ -18,6 +18,6 @@ interface IDynamicBasePresenter : IBasePresenter {
 
     val viewModel: DynamicViewModel
 
-    fun setElement(elements: MutableList<FloorBean>)
+    fun setElement(elements: List<FloorBean>)
     fun setPage(page: PageBean)
 }

@@ -2,14 +2,13 @@ package com.syririx.dynamicpage.inter
 
 import android.view.View
 import com.alibaba.android.vlayout.DelegateAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
 /**
  * Called for clicks on a child view inside an item, with its adapter.
  */
 interface OnItemChildClickListener {
     fun onItemChildClick(
-        adapter: DelegateAdapter.Adapter<BaseDataBindingHolder<*>>,
+        adapter: DelegateAdapter.Adapter<*>,
         view: View,
         position: Int
     )

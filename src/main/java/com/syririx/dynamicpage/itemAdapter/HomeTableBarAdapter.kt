@@ -3,7 +3,6 @@ package com.syririx.dynamicpage.itemAdapter
 import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnolix.basekt.ext.getColor2
 import com.velnolix.basekt.ext.loadImage
 import com.velnolix.common.bean.TableImageBean
@@ -15,7 +14,7 @@ import com.syririx.tongguan.R
  * or convert throws ClassCastException.
  */
 class HomeTableBarAdapter :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.dynamic_item_table_image_bar) {
+    BaseQuickAdapter<TableImageBean, BaseDataBindingHolder<DynamicItemTableImageBarBinding>>(R.layout.dynamic_item_table_image_bar) {
     /**
      * Compared by reference in convert, so it must be the same instance held in the list, not an
      * equal copy.
@@ -49,7 +48,7 @@ class HomeTableBarAdapter :
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<DynamicItemTableImageBarBinding>, item: TableImageBean) {
         val holder = holder as BaseDataBindingHolder<*>
         val data = item as TableImageBean
 

@@ -2,7 +2,6 @@ package com.syririx.dynamicpage.itemAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.velnolix.common.bean.ElementBean
 import com.syririx.dynamicpage.databinding.DynamicItemHon2HeaderBinding
 import com.syririx.tongguan.R
@@ -12,10 +11,10 @@ import com.syririx.tongguan.R
  * checking.
  */
 class Hon2HeaderContentAdapter(data: MutableList<ElementBean>?) :
-    BaseQuickAdapter<Any, BaseViewHolder>(
+    BaseQuickAdapter<ElementBean, BaseDataBindingHolder<DynamicItemHon2HeaderBinding>>(
         R.layout.dynamic_item_hon2_header, data
     ) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseDataBindingHolder<DynamicItemHon2HeaderBinding>, item: ElementBean) {
         val holder = holder as BaseDataBindingHolder<*>
         val data = item as ElementBean
 
@@ -23,9 +22,9 @@ class Hon2HeaderContentAdapter(data: MutableList<ElementBean>?) :
 
         val avatarView = binding.image
         val str = data.elementName
-        avatarView.imageUrl = data.imageUrl
+        avatarView.setImageUrl(data.imageUrl)
         // The avatar gets the element name too, the same text shown in tvName.
-        avatarView.name = str
+        avatarView.setName(str)
         avatarView.requestLayout()
         binding.tvName.text = data.elementName
         binding.tvFlag.text = data.elementDetail

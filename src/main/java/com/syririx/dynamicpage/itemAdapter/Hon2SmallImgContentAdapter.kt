@@ -10,12 +10,12 @@ import com.velnolix.common.bean.ElementBean
 import com.syririx.tongguan.R
 
 class Hon2SmallImgContentAdapter(data: MutableList<ElementBean>?) :
-    BaseQuickAdapter<Any, BaseViewHolder>(
+    BaseQuickAdapter<ElementBean, Hon2SmallImgContentAdapter.MyViewHolder>(
         R.layout.dynamic_item_my_plan, data
     ) {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: MyViewHolder, item: ElementBean) {
         // Holders must be MyViewHolder; any other holder type makes this cast throw.
         val holder = holder as MyViewHolder
         val data = item as ElementBean

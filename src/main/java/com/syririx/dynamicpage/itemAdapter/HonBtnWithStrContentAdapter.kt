@@ -10,11 +10,11 @@ import com.velnolix.common.bean.ElementBean
 import com.syririx.tongguan.R
 
 class HonBtnWithStrContentAdapter(data: MutableList<ElementBean>?) :
-    BaseQuickAdapter<Any, BaseViewHolder>(
+    BaseQuickAdapter<ElementBean, HonBtnWithStrContentAdapter.MyViewHolder>(
         R.layout.dynamic_item_btn_with_str, data
     ) {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: MyViewHolder, item: ElementBean) {
         // Holders must be MyViewHolder; any other holder type makes this cast throw.
         val holder = holder as MyViewHolder
         val data = item as ElementBean

@@ -7,6 +7,7 @@ import com.velnolix.common.bean.ElementBean
 import com.velnolix.common.bean.FloorBean
 import com.velnolix.common.bean.PageBean
 import com.velnolix.common.ext.NetBack
+import com.velnolix.common.route.Param
 import com.velnolix.dynamicannotations.Url
 import com.syririx.dynamicpage.adapter.base.BaseDelegateAdapter
 import com.syririx.dynamicpage.adapter.base.ElementDelegateAdapter
@@ -23,7 +24,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
      */
     class VideoFormat(private val data: DataBean) : FloorFormat {
 
-        override fun format(elt: ElementBean, i: Int) {
+        fun format(elt: ElementBean, i: Int) {
             val video = data.videoList!![i]
             val (_, coverUrl, _, videoId, _, _, snapshots, _, videoName) = video
             val labelStr = StringBuilder()
@@ -43,7 +44,8 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
             if (TextUtils.isEmpty(elt.skipUrl)) {
                 elt.skipUrl = "appscheme://app.example/live/activity/CourseDetailsActivity"
             }
-            elt.param.videoId = videoId
+            // A Param of its own: elements copied from one template share the template's Param.
+            elt.param = Param().also { it.vid = videoId }
         }
     }
 
@@ -53,13 +55,13 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
         if (cateId.isNullOrEmpty()) {
             return
         }
-        getPresenter()!!.getViewModel().getVideoList(cateId, object : NetBack<DataBean>() {
-            override fun success(data: DataBean) {
+        presenter!!.viewModel.getVideoList(cateId, object : NetBack<DataBean>() {
+            override fun onSuccess(data: DataBean) {
                 val videoList = data.videoList
                 val videoFormat = VideoFormat(data)
                 // An empty or missing result removes this floor from the page.
                 if (videoList.isNullOrEmpty()) {
-                    getPresenter()!!.remove(adapter)
+                    presenter!!.remove(adapter)
                 } else {
                     val sumSize = videoList.size
                     when (adapter) {
@@ -86,7 +88,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                                 val eltBean = ElementBean().apply {
                                     //拷贝element
                                     if (eltSrc != null) {
-                                        element = eltSrc[srcIndex]
+                                        setElement(eltSrc[srcIndex])
                                     }
                                     //拷贝ele完毕，下面修改拷贝后的数据
                                     if (i < sumSize) {
@@ -113,7 +115,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                             }
                             // The presenter is notified in both branches, including the cleared
                             // one.
-                            getPresenter()!!.notifyItemChanged(f)
+                            presenter!!.notifyItemChanged(f)
                         }
                         is ElementDelegateAdapter -> {
                             val f = adapter
@@ -132,7 +134,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                                 val eltBean = ElementBean().apply {
                                     //拷贝element
                                     if (eltsSrc != null) {
-                                        element = eltsSrc[srcIndex]
+                                        setElement(eltsSrc[srcIndex])
                                     }
                                     //拷贝ele完毕，下面修改拷贝后的数据
                                     if (i < sumSize) {
@@ -145,7 +147,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                                 f.sellingCourse -> f.items.clear()
                                 else -> f.setList(dataList)
                             }
-                            getPresenter()!!.notifyItemChanged(f)
+                            presenter!!.notifyItemChanged(f)
                         }
                     }
                 }
@@ -153,7 +155,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
 
             // A failed request is handled like an empty result: the floor is removed.
             override fun onError(error: Throwable?) {
-                getPresenter()!!.remove(adapter)
+                presenter!!.remove(adapter)
             }
         })
     }
@@ -164,10 +166,10 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
      */
     class InitDateCallback(val model: DynamicBaseModel<*>) : NetBack<PageBean>() {
 
-        override fun success(data: PageBean) {
-            model.getPresenter()!!.setPage(data)
+        override fun onSuccess(data: PageBean) {
+            model.presenter!!.setPage(data)
             if (!data.floorDtoList.isNullOrEmpty()) {
-                model.getPresenter()!!.setElement(data.floorDtoList!!)
+                model.presenter!!.setElement(data.floorDtoList!!)
             }
         }
 
@@ -175,7 +177,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
          * Any load failure is reported to the presenter instead of showing a partial page.
          */
         override fun onError(error: Throwable?) {
-            model.getPresenter()!!.netError()
+            model.presenter!!.netError()
         }
     }
 }

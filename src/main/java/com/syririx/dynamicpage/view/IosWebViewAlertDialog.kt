@@ -26,14 +26,14 @@ import com.syririx.tongguan.R
  * 功能：内嵌网页的 iOS 风格对话框
  */
 class IosWebViewAlertDialog(private val activity: AppCompatActivity) {
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     private lateinit var backgroundLayout: ConstraintLayout
-    private lateinit var titleView: TextView
+    lateinit var titleView: TextView
     private lateinit var negativeButton: Button
     private lateinit var positiveButton: Button
     private lateinit var dividerImage: ImageView
 
-    private var hasTitle: Boolean = false
+    var hasTitle: Boolean = false
     private var hasPositive: Boolean = false
     private var hasNegative: Boolean = false
     private lateinit var agentWeb: AgentWeb

@@ -5,6 +5,7 @@ import com.velnolix.common.bean.DataBean
 import com.velnolix.common.bean.PageBean
 import com.velnolix.common.ext.NetBack
 import com.velnolix.common.ext.rxHttpRequestJava
+import com.velnolix.common.net.MyUrl
 import rxhttp.toResponse
 import rxhttp.wrapper.param.RxHttp
 
@@ -16,8 +17,8 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun getPageMessage(pageId: String, back: NetBack<PageBean>) {
         rxHttpRequestJava(back) {
-            RxHttp.d("/front/front/login/getPageMessage").apply {
-                a.i("key", pageId)
+            RxHttp.get((MyUrl.server ?: "") + "/front/front/login/getPageMessage").apply {
+                add("key", pageId)
             }.toResponse<PageBean>().await()
         }
     }
@@ -27,10 +28,10 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun getVideoList(cateId: String, back: NetBack<DataBean>) {
         rxHttpRequestJava(back) {
-            RxHttp.d("/demo/getVideoList").apply {
+            RxHttp.get("/demo/getVideoList").apply {
                 // 为请求地址补上域名
-                a.d(RxHttp.c(a.b(), "https://alivc-demo.aliyuncs.com"))
-                a.i("cateId", cateId)
+                setDomainIfAbsent(MyUrl.server ?: "https://alivc-demo.aliyuncs.com")
+                add("cateId", cateId)
             }.toResponse<DataBean>().await()
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.syririx.dynamicpage.adapter.SellingCourseAdapter
 import com.syririx.dynamicpage.inter.OnItemChildClickListener
@@ -79,6 +80,10 @@ abstract class BaseDelegateAdapter<T : Any>(
         super.onAttachedToRecyclerView(recyclerView)
         this.context = recyclerView.context
     }
+
+    abstract fun createLayoutHelper(): LayoutHelper
+
+    override fun onCreateLayoutHelper(): LayoutHelper = createLayoutHelper()
 
     abstract fun bindData(holder: BaseDataBindingHolder<*>, item: T)
 

@@ -19,7 +19,7 @@ class NetErrorAdapter : FloorDelegateAdapter(R.layout.dynamic_item_net_error, "n
     /**
      * SingleLayoutHelper lays out a single item with an opaque white background.
      */
-    override fun onCreateLayoutHelper(): LayoutHelper {
+    override fun createLayoutHelper(): LayoutHelper {
         val layoutHelper = SingleLayoutHelper()
         layoutHelper.setBgColor(Color.parseColor("#FFFFFF"))
         return layoutHelper
