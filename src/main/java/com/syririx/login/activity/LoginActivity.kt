@@ -65,10 +65,21 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     }
 
 
+    fun getLoginCenterBinding() = verLogin
+
+    fun getResetPasswordBinding() = verReset
+
+    companion object {
+        fun getLoginCenterBinding(activity: LoginActivity) = activity.verLogin
+
+        fun getResetPasswordBinding(activity: LoginActivity) = activity.verReset
+    }
+
     /**
      * Runs for 60 s and ticks every 1 s. For example, 59000 ms left shows "59".
      */
-    private val countDownTimer = object : CountDownTimer(60000, 1000) {
+    @JvmField
+    val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             verReset.apply {
                 sendCode.text = "重新获取（${millisUntilFinished / 1000}）"
@@ -92,14 +103,14 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
             ?: throw NullPointerException("Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         // Comes from the application-scoped provider, so this instance is shared beyond this
         // activity.
-        homeModel = application.appViewModelProvider.get(HomeViewModel::class.java)
+        homeModel = application.getAppViewModelProvider().get(HomeViewModel::class.java)
 
-        setVisible(verLogin.root)
+        verLogin.root.setVisible()
         mDataBind.tvSubmit.setText(R.string.login_login)
         mDataBind.viewModel = mViewModel
         mDataBind.click = LoginClickProxy()
         //获取启动参数
-        homeModel.obtainStartInfo.observe(this, {
+        homeModel.startData.observe(this, {
             val agreement = it.agreement
             val privacy = agreement?.get("privacy")
             // The agreement row is shown only when the start info has a non-empty "privacy" entry.
@@ -113,7 +124,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
                 // Without LinkMovementMethod, taps never reach the ClickableSpan.
                 verLogin.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
                 verLogin.tvAgreement.text = builder
-                setVisible(verLogin.llAgreement)
+                verLogin.llAgreement.setVisible()
             }
         })
     }
@@ -129,9 +140,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         mViewModel.loginResult.observe(this, {
             //登录成功将Token保存
             if (it != null && it.token.isNotBlank()) {
-                LoginManager.token = it.token
+                LoginManager.setToken(it.token)
                 SpUtils.put<UserInfo>("user", it)
-                LoginManager.userInfo = it
+                LoginManager.setUserInfo(it)
             }
             // Runs on every emitted result, whether or not a token was stored.
             RouteManager.navigate("/dynamicpage/activity/DynamicHomeActivity")
@@ -140,6 +151,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     }
 
     inner class LoginClickProxy {
+        @JvmField
+        val activity: LoginActivity = this@LoginActivity
+
         fun togglePasswordVisibility(editText: EditText, v: View) {
             // 144 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set below. Any other type
             // counts as hidden.

@@ -7,6 +7,6 @@ import com.velnolix.common.manager.RouteManager
 class PrivacyClickableSpan(private val url: String) : ClickableSpan() {
     override fun onClick(widget: View) {
         // The needLogin flag is false so the privacy page opens without a login.
-        RouteManager.navigate(url, "needLogin", false, "title", "隐私协议")
+        RouteManager.navigateWithParams(url, "needLogin", false, "title", "隐私协议")
     }
 }

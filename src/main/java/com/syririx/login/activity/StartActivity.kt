@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velnolix.basekt.base.BaseApplication
-import com.velnolix.basekt.base.getAppContext
+import com.velnolix.basekt.base.appContext
 import com.velnolix.basekt.ext.logInfo
 import com.velnolix.common.activity.BaseActivity
 import com.velnolix.common.bean.ElementBean
@@ -33,7 +33,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
         // Application-scoped model, so the page data outlives this activity; throws if the
         // application is not a BaseApplication.
         homeModel =
-            (getAppContext() as? BaseApplication)?.getAppViewModelProvider()
+            (appContext as? BaseApplication)?.getAppViewModelProvider()
                 ?.get(HomeViewModel::class.java)
                 ?: throw NullPointerException("Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         // The tab bar floor always comes first; server floors are appended after it, in order
@@ -66,7 +66,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                 for (entry in MyUrl.endpoints.entries) {
                     if (api[entry.value] != null) {
                         MyUrl.endpoints[entry.key] = api[entry.value]!!
-                        logInfo(MyUrl.endpoints[entry.key])
+                        MyUrl.endpoints[entry.key].logInfo()
                     }
                 }
                 // A null or empty list adds no floor at all.
@@ -75,7 +75,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                         imageUrl = it.img
                         skipUrl = it.skipUrl
                     } }
-                    floorList.add(FloorBean("home", list = dynamic).apply {
+                    floorList.add(FloorBean("home", list = dynamic.toMutableList()).apply {
                         keyValue = "banner"
                     })
                 }
@@ -87,7 +87,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                                 "syririx://syririx.com/live/activity/CourseListActivity?projectKey=${it.pid}"
                         }
                     }
-                    floorList.add(FloorBean("home", list = dynamic).apply {
+                    floorList.add(FloorBean("home", list = dynamic.toMutableList()).apply {
                         keyValue = "GridHon4"
                     })
                 }
@@ -110,7 +110,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                     val dynamic = dto.freeKe!!.map {
                         // Marks the DTO item itself, so the flag is also seen through startData
                         // below.
-                        it.free = 1
+                        it.isFree = 1
                         ElementBean(it.title, it.keshi.toString(), it.price.toString()).apply {
                             imageUrl = it.cover
                             extend = it
@@ -118,7 +118,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                                 "syririx://syririx.com/live/activity/CourseDetailsActivity?vid=${it.kid}"
                         }
                     }
-                    floorList.add(FloorBean("home", list = dynamic).apply {
+                    floorList.add(FloorBean("home", list = dynamic.toMutableList()).apply {
                         keyValue = "priceCourse"
                     })
                 }
@@ -144,7 +144,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                                 "syririx://syririx.com/live/activity/CourseDetailsActivity?vid=${it.kid}"
                         }
                     }
-                    floorList.add(FloorBean("home", list = dynamic).apply {
+                    floorList.add(FloorBean("home", list = dynamic.toMutableList()).apply {
                         keyValue = "priceCourse"
                     })
                 }
@@ -153,7 +153,7 @@ class StartActivity : BaseActivity<MainViewModel, LoginActivityStartBinding>() {
                 homeModel.pageData.value = PageBean("home", "home", null, floorList)
                 homeModel.startData.value = dto
                 liveProvider?.enterRoom(4)
-                RouteManager.navigation("/dynamicpage/activity/DynamicHomeActivity")
+                RouteManager.navigate("/dynamicpage/activity/DynamicHomeActivity")
             }
         }
     }

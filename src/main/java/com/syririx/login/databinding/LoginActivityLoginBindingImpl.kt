@@ -74,7 +74,7 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
                 return
             }
             viewModel = clickProxy.activity.mViewModel!!
-            if (viewModel.code.get().isEmpty()) {
+            if (viewModel.verifyCode.get().isEmpty()) {
                 showToast(R.string.login_code_not_null)
                 return
             }
@@ -91,7 +91,7 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
             viewModel = clickProxy.activity.mViewModel!!
             viewModel.resetPassword(
                 viewModel.phone.get(),
-                (clickProxy.activity.mViewModel as LoginViewModel).code.get(),
+                (clickProxy.activity.mViewModel as LoginViewModel).verifyCode.get(),
                 (clickProxy.activity.mViewModel as LoginViewModel).password.get()
             )
         }

@@ -65,10 +65,10 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
                 val click: LoginActivity.LoginClickProxy? = mClick
                 if (click != null) {
                     val resetPasswordBinding = LoginActivity.getResetPasswordBinding(click.activity)
-                    setVisible(resetPasswordBinding.root)
+                    resetPasswordBinding.root.setVisible()
                     // Hiding the login form sends the next submit click down the reset path, which
                     // checks this form's visibility.
-                    setGone(LoginActivity.getLoginCenterBinding(click.activity).root)
+                    LoginActivity.getLoginCenterBinding(click.activity).root.setGone()
                     // Both forms share viewModel.password, so it is cleared to stop the login
                     // password from passing the reset checks.
                     click.activity.mViewModel!!.password.set("")

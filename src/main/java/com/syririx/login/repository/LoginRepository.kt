@@ -11,9 +11,9 @@ import rxhttp.wrapper.param.RxHttp
 object LoginRepository: Repository {
     fun loginAccount(userDto: Map<String, String>): IAwait<UserInfo> {
         // `!!` throws when the endpoint map has no LOGIN entry, before any request is built.
-        val http = RxHttp.d(
+        val http = RxHttp.get(
             MyUrl.endpoints["LOGIN"]!!)
-        http.a.h(userDto)
+        http.addAll(userDto)
         return http.toParser(object : ResponseParser<UserInfo>() {})
     }
 

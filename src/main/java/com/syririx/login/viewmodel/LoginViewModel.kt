@@ -25,14 +25,17 @@ class LoginViewModel : BaseViewModel() {
         //内存中没有时从本地缓存读取
         if (LoginManager.oldPhone.isNullOrEmpty()) {
            // A missing store or stored value leaves an empty string, never null.
-           LoginManager.oldPhone = SpUtils.getMmkv()?.j("oldPhone", "") ?: ""
+           LoginManager.oldPhone = SpUtils.mmkv?.decodeString("oldPhone", "") ?: ""
             LoginManager.oldPhone.logWarn()
         }
         LoginManager.oldPhone.logWarn()
     }
 
+    @JvmField
     val phone = StringObservableField(LoginManager.oldPhone) //查询最近登录
-    val code = StringObservableField()
+    @JvmField
+    val verifyCode = StringObservableField()
+    @JvmField
     var password = StringObservableField()
     val loginResult = MutableLiveData<UserInfo>()
 
@@ -48,7 +51,7 @@ class LoginViewModel : BaseViewModel() {
         // If the map is null, no request is sent and loginResult keeps its old value.
         map?.let {
             rxHttpRequest {
-                setRequest {
+                request = {
                     loginResult.value = LoginRepository.loginAccount(it).await()
                 }
             }
@@ -60,11 +63,11 @@ class LoginViewModel : BaseViewModel() {
      */
     fun resetPassword(mobile: String, code: String, newPasswd: String) {
         rxHttpRequest {
-            setRequest {
-                val http = RxHttp.d(MyUrl.endpoints["RESET_PASSWORD"]!!)
-                http.a.i("mobile", mobile)
-                http.a.i("code", code)
-                http.a.i("newPasswd", newPasswd)
+            request = {
+                val http = RxHttp.get(MyUrl.endpoints["RESET_PASSWORD"]!!)
+                http.add("mobile", mobile)
+                http.add("code", code)
+                http.add("newPasswd", newPasswd)
                 // The follow-up login starts only after this call returns.
                 http.toParser(object : ResponseParser<String>() {}).await()
 
@@ -83,9 +86,9 @@ class LoginViewModel : BaseViewModel() {
 
     fun verifyBySMS(mobile: String) {
         rxHttpRequest {
-            setRequest {
-                val http = RxHttp.d(MyUrl.endpoints["SEND_CODE"]!!)
-                http.a.i("mobile", mobile)
+            request = {
+                val http = RxHttp.get(MyUrl.endpoints["SEND_CODE"]!!)
+                http.add("mobile", mobile)
                 http.toParser(object : ResponseParser<String>() {}).await()
             }
         }

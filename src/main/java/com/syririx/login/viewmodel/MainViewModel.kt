@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.velnolix.basekt.base.BaseViewModel
 import com.velnolix.common.bean.StartDto
 import com.velnolix.common.ext.rxHttpRequest
+import com.velnolix.common.net.MyUrl
 import com.velnolix.net.parser.ResponseParser
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -15,9 +16,9 @@ class MainViewModel : BaseViewModel() {
      */
     fun init() {
         rxHttpRequest {
-            setRequest {
-                // A fixed absolute URL, not looked up in MyUrl.endpoints.
-                startData.value = RxHttp.d("https://api.example/app/conf/start-v2.0.1.json")
+            request = {
+                // The server setting (or the default) plus a fixed path, not from MyUrl.endpoints.
+                startData.value = RxHttp.get((MyUrl.server ?: "https://api.example") + "/app/conf/start-v2.0.1.json")
                     .toParser(object : ResponseParser<StartDto>() {}).await()
             }
         }

@@ -79,7 +79,7 @@ class VerificationView @JvmOverloads constructor(
             itemWidth = getDimension(9, 0f)
             widthRatio = getFloat(10, 1f)
             lineColor = getColor(4, Color.WHITE)
-            lineWidth = getDimension(5, dpToPxFloat(2f))
+            lineWidth = getDimension(5, 2f.dpToPxFloat())
             recycle()
         }
 

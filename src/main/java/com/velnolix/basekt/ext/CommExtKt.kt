@@ -1,3 +1,5 @@
+@file:JvmName("CommExtKt")
+
 package com.velnolix.basekt.ext
 
 import android.app.Activity

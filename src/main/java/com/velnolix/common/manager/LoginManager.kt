@@ -83,6 +83,13 @@ object LoginManager {
     var oldPhone = ""
 
     /**
+     * Replaces the cached user; storing it is left to the caller.
+     */
+    fun setUserInfo(value: UserInfo?) {
+        userInfo = value
+    }
+
+    /**
      * 设置token，非空时同时保存
      */
     fun setToken(value: String) {
