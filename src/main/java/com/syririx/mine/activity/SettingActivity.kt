@@ -64,9 +64,9 @@ class SettingActivity : BaseActivity<UserCenterViewModel, MineActivitySettingBin
                     LinearLayoutManager(this@SettingActivity)
                 addItemDecoration(
                     RecyclerViewLinearItemDecoration.Builder(this@SettingActivity)
-                        .e(dpToPxFloat(0.1f).toInt())
-                        .a(getColor2(R.color.line_color))
-                        .b()
+                        .thickness(0.1f.dpToPxFloat().toInt())
+                        .color(getColor2(R.color.line_color))
+                        .create()
                 )
                 adapter = this@SettingActivity.adapter
             }
@@ -78,10 +78,10 @@ class SettingActivity : BaseActivity<UserCenterViewModel, MineActivitySettingBin
             when (adapter.getItem(position).name) {
                 getResString(R.string.mine_agreement) -> {
                     // only open the privacy agreement when a URL is configured
-                    val privacyUrl = homeModel.startInfo.value?.agreement?.get("privacy")
+                    val privacyUrl = homeModel.startData.value?.agreement?.get("privacy")
                     // A null or empty URL makes the tap do nothing, with no message.
                     if (!privacyUrl.isNullOrEmpty()) {
-                        RouteManager.openUrl(
+                        RouteManager.navigateWithParams(
                             privacyUrl,
                             "title",
                             getResString(R.string.mine_agreement)

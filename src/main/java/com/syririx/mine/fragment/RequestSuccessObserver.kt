@@ -12,9 +12,9 @@ internal class RequestSuccessObserver : Observer<Any> {
         // Nothing happens when logged out, so a login-only item stays closed.
         if (LoginManager.isLoggedIn()) {
             if (mineBean.title.isNullOrEmpty()) {
-                RouteManager.navigateTo(mineBean.skipUrl)
+                RouteManager.navigate(mineBean.skipUrl)
             } else {
-                RouteManager.navigate(
+                RouteManager.navigateWithParams(
                     mineBean.skipUrl!!,
                     "title", mineBean.title!!
                 )

@@ -44,7 +44,7 @@ class UserCenterFragment :
             // RequestSuccessObserver navigates once it succeeds.
             if (item.mustLogin) {
                 item.skipUrl?.let { s ->
-                    getViewModel().loginStatus(item)
+                    mViewModel.loginStatus(item)
                 }
             } else {
                 item.skipUrl?.let { skipUrl ->
@@ -52,7 +52,7 @@ class UserCenterFragment :
                         RouteManager.navigate(skipUrl)
                     } else {
                         // The title goes along as a "title" extra only when it is non-empty.
-                        RouteManager.navigate(skipUrl, "title", item.title!!)
+                        RouteManager.navigateWithParams(skipUrl, "title", item.title!!)
                     }
 
                 }
@@ -60,7 +60,7 @@ class UserCenterFragment :
         }
         // Each non-null myButton replaces the whole list; a null android or myButton keeps the
         // current list.
-        homeViewModel.startLiveData.observe(this) { startDto ->
+        homeViewModel.startData.observe(this) { startDto ->
             startDto.android?.let {
                 it.myButton?.let { adapter.setList(it) }
             }
@@ -69,7 +69,7 @@ class UserCenterFragment :
 
     override fun onRequestSuccess() {
         // Every registration hands over the same shared observer instance.
-        getViewModel().loginStatusLiveData.observe(this, RequestSuccessObserver.instance)
+        mViewModel.loginStatusLiveData.observe(this, RequestSuccessObserver.instance)
     }
 
     /**
@@ -98,8 +98,7 @@ class UserCenterFragment :
                 .into(ivHeader)
         } else {
             mDataBind.tvName.text = LoginManager.getUserInfo()!!.name
-            loadImage(
-                mDataBind.ivHeader,
+            mDataBind.ivHeader.loadImage(
                 LoginManager.getUserInfo()!!.head,
                 CircleCrop()
             )

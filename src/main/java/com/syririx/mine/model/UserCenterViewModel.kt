@@ -16,9 +16,9 @@ class UserCenterViewModel : BaseViewModel() {
 
     fun loginStatus(mineButton: MineButton) {
         rxHttpRequest {
-            onRequest {
+            request = {
                 // The response body is never read.
-                val await = RxHttp.d(MyUrl.endpoints["LOGIN_STATUS"]!!).toResponse<Any>().await()
+                val await = RxHttp.get(MyUrl.endpoints["LOGIN_STATUS"]!!).toResponse<Any>().await()
                 // The clicked button is only posted after await returns without throwing, so
                 // navigation waits for the status request.
                 loginStatusLiveData.value = mineButton
