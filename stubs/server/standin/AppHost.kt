@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,7 @@ class AppHost {
 
     @Test
     fun run() {
+        ShadowLog.stream = System.out
         val server = StandInServer()
         MyUrl.server = server.start().removeSuffix("/")
         try {
