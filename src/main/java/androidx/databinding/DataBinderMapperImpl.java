@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.velnolix.basekt.DataBinderMapperImpl());
     addMapper(new com.velnolix.common.DataBinderMapperImpl());
+    addMapper(new com.syririx.live.DataBinderMapperImpl());
   }
 }

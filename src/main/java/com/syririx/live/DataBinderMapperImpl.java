@@ -214,7 +214,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // layouts this class does not know.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.velnolix.basekt.DataBinderMapperImpl());
     result.add(new com.velnolix.common.DataBinderMapperImpl());
     return result;

@@ -3,7 +3,7 @@ package com.syririx.live
 import android.app.Application
 import com.aliyun.private_service.PrivateService
 import com.velnolix.basekt.base.appContext
-import com.velnolix.basekt.ext.logd
+import com.velnolix.basekt.ext.logDebug
 import com.velnolix.startup.task.InitTask
 import com.syririx.live.manager.download.AliDownloadManager
 import java.io.ByteArrayOutputStream
@@ -34,8 +34,8 @@ class InitDownLoad : InitTask {
             encryptedApp = null
         }
         PrivateService.initService(appContext,encryptedApp)
-        logd("encryptedApp")
-        AliDownloadManager.getInstance().findDatasByDb()
+        "encryptedApp".logDebug()
+        AliDownloadManager.instance.findDatasByDb()
     }
 
     override fun name(): String {

@@ -18,7 +18,7 @@ open class LiveProviderImpl: ILiveProvider {
      */
     override fun exitRoom() {
         //清空所有下载列表
-        AliDownloadManager.getInstance().let { download ->
+        AliDownloadManager.instance.let { download ->
             for (d in AliDownloadManager.preparedList){
                 download.delete(d)
             }

@@ -92,12 +92,12 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             }
         }
 
-        mDataBind.videoView.setJzVideoListener(this)
+        mDataBind.videoView.jzVideoListener = this
 
         mDataBind.clRoot.setListener {
             // This assumes the provider for item type 1 is a VideoNodeAdapter. Any other provider
             // throws ClassCastException.
-            val videoNodeAdapter = nodeAdapter.getItemProvider(1) as VideoNodeAdapter
+            val videoNodeAdapter = nodeAdapter.videoProvider()
             videoNodeAdapter.openSlideView?.close(it)
         }
 
@@ -107,7 +107,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 R.id.tv_delete -> {
                     // 删除
                     val item = nodeAdapter.getItem(position)
-                    val videoNodeAdapter = nodeAdapter.getItemProvider(1) as VideoNodeAdapter
+                    val videoNodeAdapter = nodeAdapter.videoProvider()
                     videoNodeAdapter.openSlideView?.closeAll()
                     if (item is VideoNode) {
                         mViewModel.deleteDownload(item.video.vid)
@@ -151,7 +151,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 downloadHintCountdown -= 1
             }
             downloadHintCountdown == 0 -> {
-                setInvisible(mDataBind.videoView.tvDownloaded)
+                mDataBind.videoView.tvDownloaded.setInvisible()
             }
         }
     }
@@ -167,7 +167,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 val video = videoList[currentIndex]
                 video.progress = duration
                 video.watched = hasWatched
-                VideoProgressUtil.saveProgress(course, video)
+                VideoProgressUtil.updateProgress(course, video)
             }
         }
     }
@@ -257,15 +257,17 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
     }
 
     /** ---------------视频初始化相关方法---------------- **/
-    private val nodeAdapter: CourseDetailsNodeAdapter = CourseDetailsNodeAdapter()
+    @JvmField
+    val nodeAdapter: CourseDetailsNodeAdapter = CourseDetailsNodeAdapter()
     private val videoList: MutableList<Video> = mutableListOf()
-    private var downloadMode = false
+    @JvmField
+    var downloadMode = false
 
     @SuppressLint("SetTextI18n")
     override fun onRequestSuccess() {
         /** 填充课程详情数据到界面  */
         mViewModel.courseLiveData.observe(this) {
-            val freeNodeAdapter = nodeAdapter.getItemProvider(1) as VideoNodeAdapter
+            val freeNodeAdapter = nodeAdapter.videoProvider()
             // Free play is enabled only when isFree equals 1.
             freeNodeAdapter.freePlayEnabled = it.isFree == 1
             freeNodeAdapter.getAdapter()?.notifyDataSetChanged()
@@ -282,11 +284,11 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 StringBuilder().apply { if (it.keshi.toString().isNotEmpty()) append(it.keshi).append("课") }.toString()
 
             if (it.introduce.isNullOrEmpty()) {
-                setVisible(mDataBind.tvSynopsisEmpty)
-                setInvisible(mDataBind.tvSynopsisValue)
+                mDataBind.tvSynopsisEmpty.setVisible()
+                mDataBind.tvSynopsisValue.setInvisible()
             } else {
-                setVisible(mDataBind.tvSynopsisValue)
-                setInvisible(mDataBind.tvSynopsisEmpty)
+                mDataBind.tvSynopsisValue.setVisible()
+                mDataBind.tvSynopsisEmpty.setInvisible()
                 mDataBind.tvSynopsisValue.text = Html.fromHtml(it.introduce)
             }
 
@@ -321,9 +323,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
         mViewModel.playAuthLiveData.observe(this) { bean ->
             bean.study?.apply {
                 // Study is marked online only when there is no local playPath to play.
-                online = bean.playPath.isNullOrEmpty()
+                isOnline = bean.playPath.isNullOrEmpty()
             }
-            mDataBind.videoView.setStudy(bean.study)
+            mDataBind.videoView.study = bean.study
             val source = JZDataSource(bean.playPath ?: "vid://${bean.vid}", bean.title)
             val vidAuth = VidAuth()
             vidAuth.setVid(bean.vid)
@@ -355,11 +357,11 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             }
             if (bean.playPath.isNullOrEmpty()) {
                 downloadHintCountdown = 0
-                setInvisible(mDataBind.videoView.tvDownloaded)
+                mDataBind.videoView.tvDownloaded.setInvisible()
             } else {
                 // Local playback shows the downloaded hint for the next few progress ticks.
                 downloadHintCountdown = 2
-                setVisible(mDataBind.videoView.tvDownloaded)
+                mDataBind.videoView.tvDownloaded.setVisible()
             }
 
             nodeAdapter.data.forEach { baseNode ->
@@ -390,13 +392,16 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             AliDownloadManager.instance.prepareDownload(it, mViewModel.courseLiveData.value)
         }
         mViewModel.seekProgressLiveData.observe(this) {
-            logDebug(it)
+            it.logDebug()
             mDataBind.videoView.mediaInterface.seekTo(it)
         }
     }
 
     /** -----------------处理样式修改----------------------- **/
     inner class ClickProxy {
+
+        val activity: CourseDetailsActivity
+            get() = this@CourseDetailsActivity
 
         fun setTabSelected(isSelected: Boolean) {
             mDataBind.tvTabOne.isSelected = isSelected
@@ -417,7 +422,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 mDataBind.tvTwo.text = getResString(R.string.live_play_now)
             }
             val selectMode = downloadMode
-            val videoNodeAdapter = nodeAdapter.getItemProvider(1) as VideoNodeAdapter
+            val videoNodeAdapter = nodeAdapter.videoProvider()
             // The list is redrawn only when the select mode actually changes.
             if (videoNodeAdapter.selectMode != selectMode) {
                 videoNodeAdapter.selectMode = selectMode

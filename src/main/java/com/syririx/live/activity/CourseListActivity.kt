@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.velnolix.basekt.ext.logd
+import com.velnolix.basekt.ext.logDebug
 import com.velnolix.common.activity.BaseActivity
 import com.syririx.live.databinding.LiveActivityCourseListBinding
 import com.syririx.live.fragment.CourseFragment
@@ -30,7 +30,7 @@ class CourseListActivity : BaseActivity<LiveViewModel,LiveActivityCourseListBind
             bundle.putString("projectKey",id)
             courseFragment.arguments=bundle
         }
-        logd(projectKey)
+        projectKey.logDebug()
         supportFragmentManager.beginTransaction().add(R.id.fragment_container,courseFragment).commit()
     }
 

@@ -35,16 +35,16 @@ class MyCourseActivity : BaseActivity<LiveViewModel,LiveActivityMyCourseBinding>
             setLayoutManager(LinearLayoutManager(this@MyCourseActivity))
             setAdapter(this@MyCourseActivity.adapter)
             val builder = RecyclerViewLinearItemDecoration.Builder(this@MyCourseActivity)
-            builder.c(true)
-                .d(true)
-                .e(10f.dpToPxFloat().toInt())
-                .a(Color.TRANSPARENT)
-            addItemDecoration(builder.b())
+            builder.firstLineVisible(true)
+                .lastLineVisible(true)
+                .thickness(10f.dpToPxFloat().toInt())
+                .color(Color.TRANSPARENT)
+            addItemDecoration(builder.create())
         }
         // Opens the course details with the tapped course's kid, as text, under "vid".
         adapter.setOnItemClickListener { _, _, position ->
             val course = adapter.getItem(position)
-            RouteManager.navigate("/live/activity/CourseDetailsActivity", "vid", course.kid.toString())
+            RouteManager.navigateWithParams("/live/activity/CourseDetailsActivity", "vid", course.kid.toString())
         }
     }
 

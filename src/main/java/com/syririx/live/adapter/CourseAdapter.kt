@@ -24,7 +24,7 @@ class CourseAdapter : BaseQuickAdapter<Course, BaseDataBindingHolder<LiveItemCou
 
     override fun convert(holder: BaseDataBindingHolder<LiveItemCourseBinding>, item: Course) {
         val binding = holder.dataBinding!!
-        binding.ivIcon.loadImage(item.cover, RoundedCorners(dpToPxFloat(5F).toInt()))
+        binding.ivIcon.loadImage(item.cover, RoundedCorners(5F.dpToPxFloat().toInt()))
         binding.tvName.text = item.title
         binding.tvPrice.text = formatPrice(item.price)
         // The "课" suffix is added only when the text form of keshi is non-empty.

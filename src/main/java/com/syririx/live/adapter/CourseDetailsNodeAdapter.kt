@@ -27,5 +27,10 @@ class CourseDetailsNodeAdapter : BaseNodeAdapter() {
         }
     }
 
+    /**
+     * The provider registered for videos (item type 1); getItemProvider itself is protected.
+     */
+    fun videoProvider() = getItemProvider(1) as VideoNodeAdapter
+
     companion object
 }

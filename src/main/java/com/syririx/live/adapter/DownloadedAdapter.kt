@@ -43,7 +43,7 @@ class DownloadedAdapter : BaseQuickAdapter<Course, BaseDataBindingHolder<LiveIte
                 }
             }
         })
-        binding.ivIcon.loadImage(item.cover, RoundedCorners(dpToPxFloat(5F).toInt()))
+        binding.ivIcon.loadImage(item.cover, RoundedCorners(5F.dpToPxFloat().toInt()))
         binding.tvName.text = item.title
         binding.tvPrice.text = formatPrice(item.price)
         val keshi = item.keshi.toString()

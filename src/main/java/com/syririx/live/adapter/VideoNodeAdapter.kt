@@ -19,7 +19,7 @@ import com.syririx.tongguan.R
  * View type and layout are parameters so this provider can be registered again with another
  * layout.
  */
-class VideoNodeAdapter(private val viewType: Int = 1,private val layoutId: Int = R.layout.live_item_video_node) :
+class VideoNodeAdapter(private val viewType: Int = 1,override val layoutId: Int = R.layout.live_item_video_node) :
     BaseNodeProvider() {
 
     var selectMode = false
@@ -30,14 +30,8 @@ class VideoNodeAdapter(private val viewType: Int = 1,private val layoutId: Int =
      */
     var freePlayEnabled = false
 
-    override fun getItemViewType(): Int {
-        return viewType
-    }
-
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    override val itemViewType: Int
+        get() = viewType
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         val node = item as VideoNode
@@ -45,7 +39,7 @@ class VideoNodeAdapter(private val viewType: Int = 1,private val layoutId: Int =
         val slideView = helper.getView<LeftSlideView>(R.id.ls_root)
         // download status 0: not downloaded
         slideView.needScroll = video.downloadStatus != 0
-        slideView.setRecyclerView(adapter?.recyclerView)
+        slideView.setRecyclerView(getAdapter()?.recyclerView)
         // Only an opening records the view; a close leaves openSlideView unchanged.
         slideView.setStatusChangeLister {
             if (it) {
@@ -58,7 +52,7 @@ class VideoNodeAdapter(private val viewType: Int = 1,private val layoutId: Int =
             if (node.play) R.color.text_color_select else R.color.text_color_76
         )
         // Without an attached adapter the connector lines keep the recycled view's visibility.
-        adapter?.run {
+        getAdapter()?.run {
             val parentNode = getItem(
                 findParentNode(item)
             ) as BaseExpandNode

@@ -20,4 +20,9 @@ class TypeConverterUtils {
     fun intToBoolean(int: Int): Boolean {
         return int == 1
     }
+
+    @TypeConverter
+    fun longToBigDecimal(long: Long): BigDecimal {
+        return BigDecimal.valueOf(long)
+    }
 }

@@ -61,7 +61,7 @@ public class LiveActivityCourseDetailsBindingImpl extends LiveActivityCourseDeta
             String textString = TextViewBindingAdapter.getTextString(tvName);
             CourseDetailViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                LiveData<Course> viewModelCourseLiveData = viewModel.course;
+                LiveData<Course> viewModelCourseLiveData = viewModel.getCourseLiveData();
                 if (viewModelCourseLiveData != null) {
                     Course viewModelCourse = viewModelCourseLiveData.getValue();
                     if (viewModelCourse != null) {
@@ -227,7 +227,7 @@ public class LiveActivityCourseDetailsBindingImpl extends LiveActivityCourseDeta
 
                 if (viewModel != null) {
                     // read viewModel.course
-                    viewModelCourseLiveData = viewModel.course;
+                    viewModelCourseLiveData = viewModel.getCourseLiveData();
                 }
                 // This runs even with a null view model, so the observer moves to the new LiveData
                 // or is dropped.

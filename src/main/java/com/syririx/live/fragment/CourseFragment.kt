@@ -50,7 +50,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
     private val courseAdapter = CourseAdapter()
     private val classifyAdapter = ClassifyAdapter()
     private val sortAdapter = ClassifyAdapter()
-    private var projects: MutableList<Project> = mutableListOf()
+    private var projects: List<Project> = mutableListOf()
     /**
      * Options shown in the first list in sort mode, and selectedPid takes the pid of one of them.
      */
@@ -63,24 +63,24 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
         // null.
         Objects.requireNonNull(application, "你Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         homeViewModel = application!!.getAppViewModelProvider().get(HomeViewModel::class.java)
-        dataBind.viewModel = viewModel
-        dataBind.click = ClickProxy()
-        dataBind.rvContent.layoutManager = LinearLayoutManager(context)
-        dataBind.rvContent.adapter = courseAdapter
-        dataBind.rvContent.addItemDecoration(
-            RecyclerViewLinearItemDecoration.Builder(context).c(true).d(true).e(10f.dpToPxFloat().toInt()).a(Color.TRANSPARENT).b()
+        mDataBind.mViewModel = mViewModel
+        mDataBind.click = ClickProxy()
+        mDataBind.rvContent.setLayoutManager(LinearLayoutManager(context))
+        mDataBind.rvContent.setAdapter(courseAdapter)
+        mDataBind.rvContent.addItemDecoration(
+            RecyclerViewLinearItemDecoration.Builder(context).firstLineVisible(true).lastLineVisible(true).thickness(10f.dpToPxFloat().toInt()).color(Color.TRANSPARENT).create()
         )
-        dataBind.rvContent.setRefreshListener {
+        mDataBind.rvContent.setRefreshListener {
             page = 1
-            viewModel.getCourseList(projectKey, selectedPid, page)
+            mViewModel.getCourseList(projectKey, selectedPid, page)
         }
-        dataBind.rvContent.setLoadMoreListener {
+        mDataBind.rvContent.setLoadMoreListener {
             page++
-            viewModel.getCourseList(projectKey, selectedPid, page)
+            mViewModel.getCourseList(projectKey, selectedPid, page)
         }
 
-        dataBind.rvClassify.layoutManager = LinearLayoutManager(dataBind.rvClassify.context)
-        dataBind.rvClassify.adapter = classifyAdapter
+        mDataBind.rvClassify.layoutManager = LinearLayoutManager(mDataBind.rvClassify.context)
+        mDataBind.rvClassify.adapter = classifyAdapter
         classifyAdapter.setOnItemClickListener { adapter, view, position ->
             classifyAdapter.selectedPosition = position
             classifyAdapter.notifyDataSetChanged()
@@ -99,17 +99,17 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 )
                 // A parent with no children leaves nothing to pick in the second list, so the
                 // panel closes at once.
-                if (children.isNullOrEmpty()) dataBind.click!!.hideTop()
+                if (children.isNullOrEmpty()) mDataBind.click!!.hideTop()
             } else {
                 selectedSortIndex = position
                 selectedPid = (adapter.getItem(position) as Project).pid
-                dataBind.click!!.hideTop()
+                mDataBind.click!!.hideTop()
             }
             // Any change of filter restarts paging from the first page.
             page = 1;requestCourses()
         }
-        dataBind.rvSort.layoutManager = LinearLayoutManager(dataBind.rvSort.context)
-        dataBind.rvSort.adapter = sortAdapter
+        mDataBind.rvSort.layoutManager = LinearLayoutManager(mDataBind.rvSort.context)
+        mDataBind.rvSort.adapter = sortAdapter
         sortAdapter.setOnItemClickListener { adapter, view, position ->
             sortAdapter.selectedPosition = position
             sortAdapter.notifyDataSetChanged()
@@ -119,11 +119,11 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 position
             )
             page = 1;requestCourses()
-            dataBind.click!!.hideTop()
+            mDataBind.click!!.hideTop()
         }
         courseAdapter.setOnItemClickListener { adapter, view, position ->
             val course = adapter.getItem(position)
-            RouteManager.navigate("/live/activity/CourseDetailsActivity", "vid", "${(course as Course).kid}")
+            RouteManager.navigateWithParams("/live/activity/CourseDetailsActivity", "vid", "${(course as Course).kid}")
         }
     }
 
@@ -142,13 +142,13 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
     }
 
     private fun requestCourses() {
-        viewModel.getCourseList(projectKey, selectedPid, page)
+        mViewModel.getCourseList(projectKey, selectedPid, page)
     }
 
     override fun initObserver() {
-        viewModel.myCourses.observe(this, Observer {
+        mViewModel.myCourses.observe(this, Observer {
             val response = it as ApiPagerResponse<Course>
-            dataBind.rvContent.smartRefreshLayout.l()
+            mDataBind.rvContent.smartRefreshLayout.finishRefresh()
             if (response.isRefresh)
                 it.list?.let { list -> courseAdapter.setList(list) }
             else
@@ -157,8 +157,8 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                     courseAdapter.recyclerView.invalidateItemDecorations()
                 }
             if (response.hasMore())
-                dataBind.rvContent.smartRefreshLayout.j(true)
-            else dataBind.rvContent.smartRefreshLayout.k()
+                mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true)
+            else mDataBind.rvContent.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
         homeViewModel.startData.observe(this, Observer {
             it.project?.let { list ->
@@ -180,7 +180,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
     override fun onRequestError(entity: LoadStatusEntity) {
         if (entity.requestCode == "getCourseList") {
             courseAdapter.run {
-                dataBind.rvContent.smartRefreshLayout.l()
+                mDataBind.rvContent.smartRefreshLayout.finishRefresh()
                 // The empty state is shown only when a refresh fails and no courses are listed.
                 // Otherwise the current list stays and the error is shown as a toast.
                 if (entity.isRefresh && data.isEmpty())
@@ -188,7 +188,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 else if (entity.isRefresh)
                     showToast(entity.errorMessage)
                 else {
-                    dataBind.rvContent.smartRefreshLayout.j(false)
+                    mDataBind.rvContent.smartRefreshLayout.finishLoadMore(false)
                     showToast(entity.errorMessage)
                 }
             }
@@ -198,33 +198,33 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
     inner class ClickProxy {
 
         fun hideTop() {
-            dataBind.llTop.setInvisible()
+            mDataBind.llTop.setInvisible()
         }
 
         //切换 分类、排序
         fun switchTab(classify: Boolean) {
             classifyMode = classify
-            dataBind.llTop.setVisible()
+            mDataBind.llTop.setVisible()
             if (classifyMode) {
-                dataBind.tvClassify.setTextColor(getColor2(R.color.text_color_select))
-                dataBind.vwClassify.isSelected = true
-                dataBind.tvSort.setTextColor(getColor2(R.color.text_color))
-                dataBind.vwSort.isSelected = false
+                mDataBind.tvClassify.setTextColor(getColor2(R.color.text_color_select))
+                mDataBind.vwClassify.isSelected = true
+                mDataBind.tvSort.setTextColor(getColor2(R.color.text_color))
+                mDataBind.vwSort.isSelected = false
                 classifyAdapter.setList(projects)
                 // Selections are kept per mode, so switching tabs restores the highlighted row of
                 // that mode.
                 classifyAdapter.selectedPosition = selectedParentIndex
                 classifyAdapter.notifyDataSetChanged()
-                dataBind.rvSort.setVisible()
+                mDataBind.rvSort.setVisible()
             } else {
-                dataBind.tvClassify.setTextColor(getColor2(R.color.text_color))
-                dataBind.vwClassify.isSelected = false
-                dataBind.tvSort.setTextColor(getColor2(R.color.text_color_select))
-                dataBind.vwSort.isSelected = true
+                mDataBind.tvClassify.setTextColor(getColor2(R.color.text_color))
+                mDataBind.vwClassify.isSelected = false
+                mDataBind.tvSort.setTextColor(getColor2(R.color.text_color_select))
+                mDataBind.vwSort.isSelected = true
                 classifyAdapter.setList(sortProjects)
                 classifyAdapter.selectedPosition = selectedSortIndex
                 classifyAdapter.notifyDataSetChanged()
-                dataBind.rvSort.setGone()
+                mDataBind.rvSort.setGone()
             }
         }
 

@@ -39,18 +39,18 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        dataBind.apply {
+        mDataBind.apply {
             rvDownloaded.apply {
-                layoutManager = LinearLayoutManager(context)
-                adapter = downloadedAdapter
+                setLayoutManager(LinearLayoutManager(context))
+                setAdapter(downloadedAdapter)
                 addItemDecoration(
                     RecyclerViewLinearItemDecoration
                         .Builder(context)
-                        .c(true)
-                        .d(true)
-                        .e(10f.dpToPxFloat().toInt())
-                        .a(Color.TRANSPARENT)
-                        .b()
+                        .firstLineVisible(true)
+                        .lastLineVisible(true)
+                        .thickness(10f.dpToPxFloat().toInt())
+                        .color(Color.TRANSPARENT)
+                        .create()
                 )
             }
             // Touches go to the sliding view of whichever list is showing, so the flag must match
@@ -69,11 +69,11 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
                     if (view.getId() == R.id.tv_delete) {
                         // Deletion goes through the view model; the row leaves the list when
                         // course is posted.
-                        viewModel.deleteCourse(getItem(position))
+                        mViewModel.deleteCourse(getItem(position))
                     }
                 }
                 setOnItemClickListener { _, _, position ->
-                    RouteManager.navigate(
+                    RouteManager.navigateWithParams(
                         "/live/activity/CourseDetailsActivity",
                         "vid",
                         "${getItem(position).kid}"
@@ -82,15 +82,15 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
             }
 
             rvDownloading.apply {
-                layoutManager = LinearLayoutManager(context)
-                adapter = downloadingAdapter
+                setLayoutManager(LinearLayoutManager(context))
+                setAdapter(downloadingAdapter)
                 addItemDecoration(
                     RecyclerViewLinearItemDecoration
                         .Builder(context)
-                        .d(true)
-                        .e(0.6f.dpToPxFloat().toInt())
-                        .a(R.color.line_color_f7.getColor2())
-                        .b()
+                        .lastLineVisible(true)
+                        .thickness(0.6f.dpToPxFloat().toInt())
+                        .color(getColor2(R.color.line_color_f7))
+                        .create()
                 )
             }
             downloadingAdapter.apply {
@@ -110,12 +110,12 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
                         download.status == Download.Status.Error.ordinal ||
                         download.status == Download.Status.Wait.ordinal
                     ) {
-                        viewModel.getDownloadAuth(download)
+                        mViewModel.getDownloadAuth(download)
                     } else if (download.status == Download.Status.Complete.ordinal) {
                     } else {
                         val ali = AliDownloadManager.instance
 
-                        ali.getDownloaderMap()?.let {
+                        ali.downloaderMap.let {
                             if (download.status != Download.Status.Complete.ordinal &&
                                 download.status != Download.Status.Error.ordinal &&
                                 download.status != Download.Status.Stop.ordinal
@@ -141,8 +141,8 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
     }
 
     override fun initObserver() {
-        viewModel.run {
-            myCourses.observe(this@DownloadFragment, Observer {
+        mViewModel.run {
+            downloadCourses.observe(this@DownloadFragment, Observer {
                 downloadedAdapter.setList(it)
             })
             download.observe(this@DownloadFragment, Observer {
@@ -178,7 +178,7 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
                         // Auth source errors request auth again; other codes only get the status
                         // refresh below.
                         ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_WRONG,
-                        ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL -> viewModel.getDownloadAuth(it)
+                        ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_NULL -> mViewModel.getDownloadAuth(it)
                         else -> {
 
                         }
@@ -214,6 +214,6 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
     fun downloadUIStatus(downloadUIStatus: DownloadUIStatus) {
         downloaded = downloadUIStatus.isDownloaded
         // INVISIBLE rather than GONE keeps the list's layout space.
-        dataBind.rvDownloading.visibility = if (downloaded) View.INVISIBLE else View.VISIBLE
+        mDataBind.rvDownloading.visibility = if (downloaded) View.INVISIBLE else View.VISIBLE
     }
 }

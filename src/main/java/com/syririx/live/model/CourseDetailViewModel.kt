@@ -49,7 +49,7 @@ class CourseDetailViewModel : BaseViewModel() {
      */
     fun getCourseDetail(kid: String) {
         rxHttpRequest {
-            setRequest {
+            request = {
                 val course = LiveRepository.getCourseDetail(kid).await()
                 val async = async {
                     if (course.chapterList.isNullOrEmpty()) return@async
@@ -95,7 +95,7 @@ class CourseDetailViewModel : BaseViewModel() {
                 }
                 courseLiveData.value = course
             }
-            loadingType = 2
+            status = 2
         }
     }
 
@@ -161,15 +161,14 @@ class CourseDetailViewModel : BaseViewModel() {
      */
     fun getDownloadAuth(vid: Long) {
         rxHttpRequest {
-            setRequest {
+            request = {
                 val playAuth = LiveRepository.getVideoPlayAuth(vid, 2).await()
                 // The vid is attached so the observer can tell which video this auth belongs to.
                 playAuth.id = vid
                 downloadAuthLiveData.value = playAuth
             }
-            onError { t ->
-                loadingChange.dismissDialog.value = true
-                t.message.showToast()
+            onError = { t ->
+                showToast(t.message)
             }
         }
     }
@@ -181,7 +180,7 @@ class CourseDetailViewModel : BaseViewModel() {
      */
     fun getAuth(courseId: Long, vid: Long) {
         rxHttpRequest {
-            setRequest {
+            request = {
                 // Earlier study records are handled before the new Study row is inserted.
                 StudyUtil.clickUpLoadOldStudy(this)
                 val download = LiveRepository.getDownloadByVid(vid)
@@ -194,7 +193,7 @@ class CourseDetailViewModel : BaseViewModel() {
                         .await()
                 val startTime = dateFormat.format(Date())
                 val study = Study(
-                    courseId = courseId, vid = vid, startTime = startTime
+                    kid = courseId, vid = vid, begin = startTime
                 )
                 val id = LiveRepository.provideStudyDao().insertStudy(study)
                 // Stores the row id returned by the insert, so later updates to this study target
@@ -205,10 +204,9 @@ class CourseDetailViewModel : BaseViewModel() {
                 playAuth.study = study
                 playAuthLiveData.value = playAuth
             }
-            loadingType = 2
-            onError { t ->
-                loadingChange.dismissDialog.value = true
-                t.message.showToast()
+            status = 2
+            onError = { t ->
+                showToast(t.message)
             }
         }
     }

@@ -22,7 +22,7 @@ class LiveViewModel : BaseViewModel() {
     /**
      * Only courses whose download flag is true; assigned once when the view model is created.
      */
-    var downloadCourses: LiveData<List<Course>> = provideCourseDao(LiveRepository.instance).selectDownloadCourse(true)
+    var downloadCourses: LiveData<List<Course>> = LiveRepository.instance.provideCourseDao().selectDownloadCourse(true)
 
     // 课程播放凭证
     val playAuth = MutableLiveData<PlayAuthBean>()
@@ -42,7 +42,7 @@ class LiveViewModel : BaseViewModel() {
     // 获取凭证
     fun getAuth(vid: Long) {
         rxHttpRequest {
-            onRequest {
+            request = {
                 val download = LiveRepository.instance.getDownloadByVid(vid)
                 // Type 3 is requested only when a stored download has a non-empty path; otherwise
                 // type 1 is used.
@@ -58,9 +58,8 @@ class LiveViewModel : BaseViewModel() {
                 bean.id = vid
                 playAuth.value = bean
             }
-            loadingType = 2
-            error = {
-                loadingChange.dismissDialog.setValue(true)
+            status = 2
+            onError = {
                 showToast(it.message)
             }
         }
@@ -69,7 +68,7 @@ class LiveViewModel : BaseViewModel() {
     // 获取下载凭证
     fun getDownloadAuth(item: Download) {
         rxHttpRequest {
-            onRequest {
+            request = {
                 // Download credentials always use type 2, whatever is stored locally.
                 val bean = LiveRepository.instance.getVideoPlayAuth(item.vid, 2).await()
                 val vidSts = VidAuth().apply {
@@ -82,8 +81,7 @@ class LiveViewModel : BaseViewModel() {
                 item.retryCount = 0
                 download.value = item
             }
-            error = {
-                loadingChange.dismissDialog.setValue(true)
+            onError = {
                 showToast(it.message)
             }
         }
@@ -92,12 +90,12 @@ class LiveViewModel : BaseViewModel() {
     // 获取我的课程列表
     fun getMyCourse() {
         rxHttpRequest {
-            onRequest {
+            request = {
                 // The !! throws if the key is missing from MyUrl.urls, and this request sets no
                 // error handler.
-                courseList.value = RxHttp.d(MyUrl.urls["MY_COURSE"]!!).toResponse<List<Course>>().await()
+                courseList.value = RxHttp.get(MyUrl.endpoints["MY_COURSE"]!!).toResponse<List<Course>>().await()
             }
-            loadingType = 2
+            status = 2
         }
     }
 
@@ -136,17 +134,17 @@ class LiveViewModel : BaseViewModel() {
     // 分页获取课程列表，每页 10 条
     fun getCourseList(project: String, sortKey: String, page: Int) {
         rxHttpRequest {
-            onRequest {
-                val http = RxHttp.d(MyUrl.urls["COURSE_LIST"]!!)
-                http.a.i("project", project)
-                http.a.i("sortKey", sortKey)
-                http.a.i("page", page)
+            request = {
+                val http = RxHttp.get(MyUrl.endpoints["COURSE_LIST"]!!)
+                http.add("project", project)
+                http.add("sortKey", sortKey)
+                http.add("page", page)
                 // The page size is fixed at 10 and does not follow any argument.
-                http.a.i("limit", 10)
+                http.add("limit", 10)
                 myCourses.value = http.toResponse<ApiPagerResponse<Course>>().await()
             }
             tag = "getCourseList"
-            loadingType = 0
+            status = 0
         }
     }
 }

@@ -16,12 +16,33 @@ import rxhttp.wrapper.param.RxHttp
 
 object LiveRepository : Repository {
 
+    val instance: LiveRepository
+        get() = this
+
+    /**
+     * 课程详情
+     */
+    fun getCourseDetail(kid: String): IAwait<Course> =
+        RxHttp.get(MyUrl.endpoints["COURSE_DETAIL"]!!).apply {
+            this.add("kid", kid)
+        }.toParser(CourseDetailParser())
+
+    /**
+     * The stored course with its chapters and videos, or null when this kid was never stored.
+     */
+    suspend fun getCourseDetail(kid: Long): Course? = provideCourseDao().queryCourseDetail(kid)
+
+    /**
+     * The stored course row alone, without chapters.
+     */
+    suspend fun getCourseByKid(kid: Long): Course? = provideCourseDao().queryCourse(kid)
+
     /**
      * The anonymous ResponseParser subclass keeps PlayAuthBean readable at runtime, which type
      * erasure would hide from a plain generic call.
      */
     fun getVideoPlayAuth(vid: Long, useType: Int): IAwait<PlayAuthBean> =
-        RxHttp.d(MyUrl.endpoints["PLAY_VERITY"]!!).apply {
+        RxHttp.get(MyUrl.endpoints["PLAY_VERITY"]!!).apply {
         this.add("vid", vid)
         this.add("useType",useType)
     }.toParser(object : ResponseParser<PlayAuthBean>() {})
@@ -39,7 +60,7 @@ object LiveRepository : Repository {
      */
     fun studyRecord(study:Study): IAwait<String> =
 
-        RxHttp.d(MyUrl.endpoints["STUDY_RECORD"]!!).apply {
+        RxHttp.get(MyUrl.endpoints["STUDY_RECORD"]!!).apply {
             // Every Study field is added as one request parameter; the STUDY_RECORD lookup above
             // throws if that endpoint is missing.
             this.add("kid", study.kid)

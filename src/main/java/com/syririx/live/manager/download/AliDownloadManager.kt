@@ -12,7 +12,7 @@ import com.aliyun.player.bean.ErrorInfo
 import com.aliyun.player.nativeclass.MediaInfo
 import com.aliyun.player.nativeclass.TrackInfo
 import com.aliyun.player.source.VidAuth
-import com.velnolix.basekt.base.getAppContext
+import com.velnolix.basekt.base.appContext
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.logDebug
 import com.velnolix.basekt.ext.logWarn
@@ -31,7 +31,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import rxhttp.await
 import java.io.File
 import java.util.ArrayList
 import java.util.Date
@@ -43,6 +42,9 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * 目前最大并发数 3
  */
 object AliDownloadManager {
+    val instance: AliDownloadManager
+        get() = this
+
     /** 本地存储路径 */
     val downloadDir: String
     private var lastProgressTime: Long = 0
@@ -67,7 +69,7 @@ object AliDownloadManager {
      * 开始下载等待中的任务。
      * 如果下载队列尚未满并且有等待下载的任务，则会开始下载等待中的任务。
      */
-    private fun startNextWaiting() {
+    fun startNextWaiting() {
         // At most three downloads run at once. Only the head of waitedList is examined, so if that
         // head is not in Wait status, nothing starts on this call, even when later entries are
         // waiting.
@@ -143,11 +145,11 @@ object AliDownloadManager {
                 }
                 downloaderMap.remove(download)
                 GlobalScope.launch(context = Dispatchers.IO) {
-                    provideDownloadDao(LiveRepository).deleteMedia(download)
+                    LiveRepository.provideDownloadDao().deleteMedia(download)
                     if (allDownloads.isNotEmpty()) {
                         allDownloads.remove(download)
                     }
-                    EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onDelete, download = download))
+                    EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onDelete, info = download))
                 }
                 // Removing the task may have freed one of the three download slots.
                 startNextWaiting()
@@ -263,10 +265,10 @@ object AliDownloadManager {
             }
         }
         // The event is posted on every call, so each retry attempt produces its own onError event.
-        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onError, download = download, errorCode = code, msg = msg, extra = extra))
+        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onError, info = download, code = code, msg = msg, requestId = extra))
     }
 
-    private fun onStop(download: Download) {
+    fun onStop(download: Download) {
         logWarn("onStop $download")
         if (!stopedList.contains(download)) {
             stopedList.add(download)
@@ -277,7 +279,7 @@ object AliDownloadManager {
         GlobalScope.launch(Dispatchers.IO) {
             LiveRepository.updateDownload(download)
         }
-        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onStop, download = download))
+        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onStop, info = download))
     }
 
     /**
@@ -287,7 +289,7 @@ object AliDownloadManager {
      * 注意：如果 [bean] 或 [course] 中的任何参数为空，或者 [bean] 中的 vid 字段为空，函数将不会执行任何操作。
      * 准备下载的过程如下：
      * 1. 将从 playAuthBean 中获取的信息传递给创建的 VidAuth 对象，用于访问阿里云媒体库所需的身份验证信息。
-     * 2. 使用 AliDownloaderFactory.create(getAppContext()) 创建 AliDownloader 对象，用于管理下载过程。
+     * 2. 使用 AliDownloaderFactory.create(appContext) 创建 AliDownloader 对象，用于管理下载过程。
      * 3. 为 AliDownloader 对象设置准备完成事件的处理方法。在该方法中，可以执行下载前的准备工作。
      * 4. 为 AliDownloader 对象设置错误事件的处理方法。在该方法中，可以处理下载过程中的错误情况。
      * 5. 将 AliDownloader 对象的下载器配置信息设置为 config 对象。
@@ -306,7 +308,7 @@ object AliDownloadManager {
                     vidAuth.playAuth = bean.playauth
                     var download: Download? = null
 
-                    val downloader = AliDownloaderFactory.create(getAppContext())
+                    val downloader = AliDownloaderFactory.create(appContext)
                     // This downloader is used only to read media info. The actual transfer uses
                     // the separate downloader `dd` created after preparing.
                     downloader.setOnPreparedListener(object : AliMediaDownloader.OnPreparedListener {
@@ -317,10 +319,10 @@ object AliDownloadManager {
                                 trackInfo?.let {
                                     download = Download(
                                         vid = bean.id,
-                                        definition = trackInfo.vodDefinition,
+                                        quality = trackInfo.vodDefinition,
                                         title = bean.title,
-                                        cover = mediaInfo.coverUrl,
-                                        duration = mediaInfo.duration,
+                                        coverurl = mediaInfo.coverUrl,
+                                        duration = mediaInfo.duration.toLong(),
                                         size = trackInfo.vodFileSize,
                                         status = Download.Status.Prepare.ordinal,
                                         trackindex = trackInfo.index,
@@ -328,7 +330,7 @@ object AliDownloadManager {
                                         trackInfo = trackInfo,
                                         vidAuth = vidAuth,
                                     )
-                                    val dd = AliDownloaderFactory.create(getAppContext())
+                                    val dd = AliDownloaderFactory.create(appContext)
                                     dd.setSaveDir(downloadDir)
                                     dd.setDownloaderConfig(config)
                                     downloaderMap[download!!] = dd
@@ -354,7 +356,7 @@ object AliDownloadManager {
                                                         }
                                                     } ?: course.let {
                                                         it.download = true
-                                                        provideCourseDao(LiveRepository).insetCourseVideo(it)
+                                                        LiveRepository.provideCourseDao().insetCourseVideo(it)
                                                     }
                                                 }
                                             }
@@ -362,7 +364,7 @@ object AliDownloadManager {
                                             dataCourseAsync.await()
                                             updateMediaAsync.await()
                                             allDownloads.add(download)
-                                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onPrepared, download = download))
+                                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onPrepared, info = download))
                                         }
                                         start(download)
                                     }
@@ -413,7 +415,7 @@ object AliDownloadManager {
         if (!downloadingList.contains(download)) {
             // 已下载完成且文件存在
             if (download.status == Download.Status.Complete.ordinal && download.path != null && File(download.path!!).exists()) {
-                Toast.makeText(getAppContext(), getResString(R.string.live_alivc_video_download_finish_tips), Toast.LENGTH_SHORT).show()
+                Toast.makeText(appContext, getResString(R.string.live_alivc_video_download_finish_tips), Toast.LENGTH_SHORT).show()
                 return
             }
             // 检查剩余空间是否足够
@@ -424,7 +426,7 @@ object AliDownloadManager {
             // Free space is measured in KB. For example, 4096-byte blocks × 262,144 available
             // blocks gives 1,048,576 KB.
             val availableSize = blockSize * blockCount / 1024
-            logDebug(availableSize)
+            availableSize.logDebug()
             if (availableSize > 0) {
                 // tipSize is the part of the file still to download, in KB. For example,
                 // 209,715,200 bytes at 40% progress leaves 122,880 KB. The task starts only if
@@ -440,7 +442,7 @@ object AliDownloadManager {
 
                     var downloader = downloaderMap[download]
                     if (null == downloader) {
-                        downloader = AliDownloaderFactory.create(getAppContext()).also {
+                        downloader = AliDownloaderFactory.create(appContext).also {
                             it.setSaveDir(downloadDir)
                             it.setDownloaderConfig(config)
                             downloaderMap[download] = it
@@ -464,16 +466,16 @@ object AliDownloadManager {
                             // speed is computed.
                             if (download.lastProgress <= 0) {
                                 download.lastTimeStamp = cur
-                                download.lastProgress = p.toLong()
+                                download.lastProgress = p
                             } else {
                                 val time = cur - download.lastTimeStamp
                                 if (time > 0) {
                                     val incrementProgress = p - download.lastProgress
                                     val formatSize = download.size * incrementProgress * 10 / time
                                     download.lastTimeStamp = cur
-                                    download.lastProgress = p.toLong()
+                                    download.lastProgress = p
                                     download.speed = formatSize / 1024
-                                    logDebug(download.speed)
+                                    download.speed.logDebug()
                                 }
                             }
 
@@ -515,8 +517,8 @@ object AliDownloadManager {
                                             EventBus.getDefault().post(
                                                 DownloadEvent(
                                                     type = DownloadEvent.Type.onError,
-                                                    download = download,
-                                                    errorCode = ErrorCode.ERROR_UNKNOWN_ERROR,
+                                                    info = download,
+                                                    code = ErrorCode.ERROR_UNKNOWN_ERROR,
                                                     msg = "memory_less"
                                                 )
                                             )
@@ -526,7 +528,7 @@ object AliDownloadManager {
                                 }
                             }
 
-                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onProgress, download = download, duration = progress))
+                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onProgress, info = download, percent = progress))
                         }
                     })
                     downloader.setOnCompletionListener(object : AliMediaDownloader.OnCompletionListener {
@@ -551,7 +553,7 @@ object AliDownloadManager {
                                 allDownloads.removeAt(allDownloads.indexOf(download))
                             }
 
-                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onCompletion, download = download))
+                            EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onCompletion, info = download))
                             releaseDownloader(download)
                         }
                     })
@@ -591,7 +593,7 @@ object AliDownloadManager {
                     GlobalScope.launch(Dispatchers.IO) {
                         LiveRepository.updateDownload(download)
                     }
-                    EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onStart, download = download))
+                    EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onStart, info = download))
                 } else {
                     if (!waitedList.contains(download)) {
                         if (!waitedList.contains(download)) {
@@ -600,7 +602,7 @@ object AliDownloadManager {
                         preparedList.remove(download)
                         downloadingList.remove(download)
                         download.status = Download.Status.Wait.ordinal
-                        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onWait, download = download))
+                        EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onWait, info = download))
                     }
                 }
             } else {
@@ -634,7 +636,7 @@ object AliDownloadManager {
      * initializers run in source order.
      */
     init {
-        val home = getAppContext().filesDir
+        val home = appContext.filesDir
         var filesDir = home.absolutePath
         if (filesDir == null) {
             filesDir = ""

@@ -222,7 +222,7 @@ class AGVideo : JzvdStd {
                     startVideo()
                 }
                 STATE_PLAYING -> {
-                    logVerbose("pauseVideo [${hashCode()}] ", "JZVD")
+                    "pauseVideo [${hashCode()}] ".logVerbose("JZVD")
                     mediaInterface.pause()
                     onStatePause()
                 }
@@ -491,7 +491,7 @@ class AGVideo : JzvdStd {
      * bar transparent and lay content out under it.
      */
     private fun updateConfigChanged(state: Int) {
-        logVerbose("updateConfigChanged state: ${state == SCREEN_FULLSCREEN}", "JZVD")
+        "updateConfigChanged state: ${state == SCREEN_FULLSCREEN}".logVerbose("JZVD")
         if (state == SCREEN_FULLSCREEN) {
             if (context is Activity) {
                 val view = findViewById<View>(R.id.layout_top)
@@ -586,19 +586,13 @@ class AGVideo : JzvdStd {
                                         context.contentResolver,
                                         Settings.System.SCREEN_BRIGHTNESS
                                     ).toFloat()
-                                    logDebug(
-                                        "current system brightness: $mGestureDownBrightness",
-                                        "JZVD"
-                                    )
+                                    "current system brightness: $mGestureDownBrightness".logDebug("JZVD")
                                 } catch (e: Settings.SettingNotFoundException) {
                                     e.printStackTrace()
                                 }
                             } else {
                                 mGestureDownBrightness = lp.screenBrightness * 255
-                                logDebug(
-                                    "current activity brightness: $mGestureDownBrightness",
-                                    "JZVD"
-                                )
+                                "current activity brightness: $mGestureDownBrightness".logDebug("JZVD")
                             }
                         } else { // 右侧改变声音
                             mChangeVolume = true
@@ -737,7 +731,7 @@ class AGVideo : JzvdStd {
      * The start button and loading bar are always a 50 dp square; the passed size is not used.
      */
     override fun changeStartButtonSize(size: Int) {
-        val size2 = dpToPxFloat(50f).toInt()
+        val size2 = 50f.dpToPxFloat().toInt()
         var lp = this.startButton.layoutParams
         lp.height = size2
         lp.width = size2
@@ -867,7 +861,7 @@ class AGVideo : JzvdStd {
         if (i == R.id.surface_container) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    logDebug("onTouch surfaceContainer actionDown [${hashCode()}] ", "JZVD")
+                    "onTouch surfaceContainer actionDown [${hashCode()}] ".logDebug("JZVD")
                     mTouchingProgressBar = true
                     mDownX = x
                     mDownY = y
@@ -876,7 +870,7 @@ class AGVideo : JzvdStd {
                     mChangeBrightness = false
                 }
                 MotionEvent.ACTION_MOVE ->{
-                    logDebug("onTouch surfaceContainer actionMove [${hashCode()}] ", "JZVD")
+                    "onTouch surfaceContainer actionMove [${hashCode()}] ".logDebug("JZVD")
                     val deltaX = x - mDownX//初始按下之后
                     var deltaY = y - mDownY
                     // While locked, touchActionMove is skipped. The flags cleared on ACTION_DOWN
@@ -933,7 +927,7 @@ class AGVideo : JzvdStd {
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    logDebug("onTouch surfaceContainer actionUp [${hashCode()}] ", "JZVD")
+                    "onTouch surfaceContainer actionUp [${hashCode()}] ".logDebug("JZVD")
                     mTouchingProgressBar = false
                     dismissProgressDialog()
                     dismissVolumeDialog()
@@ -962,7 +956,7 @@ class AGVideo : JzvdStd {
 
         val runtime = Runtime.getRuntime()
         runtime.gc()
-        logDebug(" [${hashCode()}] ", "JZVD")
+        " [${hashCode()}] ".logDebug("JZVD")
         cancelProgressTimer()
         dismissBrightnessDialog()
         dismissProgressDialog()
@@ -981,7 +975,7 @@ class AGVideo : JzvdStd {
     }
 
     override fun onStatePlaying() {
-        logDebug(" [${this.hashCode()}] ", "JZVD")
+        " [${this.hashCode()}] ".logDebug("JZVD")
         // Audio focus is requested only on the first switch out of STATE_PREPARED, not when
         // resuming from pause.
         if (state == STATE_PREPARED) {
@@ -1060,7 +1054,7 @@ class AGVideo : JzvdStd {
     }
 
     override fun reset() {
-        logDebug(" [${this.hashCode()}] ", "JZVD")
+        " [${this.hashCode()}] ".logDebug("JZVD")
         // Progress is saved only from playing or paused. This must happen before the listener is
         // cleared at the end, after which no listener callbacks are made until a new listener is
         // set.
@@ -1151,7 +1145,7 @@ class AGVideo : JzvdStd {
 
 
     override fun clickPoster() {
-        logWarn("clickPoster state $state", "JZVD")
+        "clickPoster state $state".logWarn("JZVD")
         // In STATE_IDLE the poster click goes to the listener instead of starting playback.
         if (state == STATE_IDLE) {
             jzVideoListener?.onPosterClick()
@@ -1222,7 +1216,7 @@ class AGVideo : JzvdStd {
         ) {
             val iosAlertDialog = IosAlertDialog(jzvdContext)
             iosAlertDialog.build()
-            iosAlertDialog.setMsg(resources.getString(R.string.tips_not_wifi))
+            iosAlertDialog.setMessage(resources.getString(R.string.tips_not_wifi))
             iosAlertDialog.setPositiveButton(
                 resources.getString(R.string.tips_not_wifi_confirm)
             ) {
@@ -1251,7 +1245,7 @@ class AGVideo : JzvdStd {
                 Jzvd.releaseAllVideos()
                 clearFloatScreen()
             }
-            iosAlertDialog.getDialog().show()
+            iosAlertDialog.show().show()
         }
     }
 

@@ -16,7 +16,7 @@ import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
 import com.aliyun.player.source.UrlSource
 import com.aliyun.player.source.VidAuth
-import com.velnolix.basekt.ext.d
+import com.velnolix.basekt.ext.logDebug
 
 class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener,
     IPlayer.OnVideoSizeChangedListener,
@@ -192,7 +192,7 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
             ) {
                 UrlSource().apply {
                     uri = jzvd.jzDataSource.currentUrl as String
-                    d(this)
+                    this.logDebug()
                     alf.setDataSource(this)
                 }
                 position = 0L
@@ -205,7 +205,7 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
                 }
             } else if (!jzvd.jzDataSource.objects.isNullOrEmpty()) {
                     (jzvd.jzDataSource.objects[0] as VidAuth).apply {
-                        d(this)
+                        this.logDebug()
                         alf.setDataSource(this)
                     }
                     position = 0L

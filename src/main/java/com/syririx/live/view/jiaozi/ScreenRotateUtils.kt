@@ -11,14 +11,14 @@ import kotlin.math.roundToInt
 
 object ScreenRotateUtils {
     var orientationListener: OrientationChangeListener? = null
-    private var sensorX: Float = 0.toFloat()
-    private var sensorListener = OrientationSensorListener()
+    var sensorX: Float = 0.toFloat()
+    var sensorListener = OrientationSensorListener()
 
     interface OrientationChangeListener {
         fun onOrientationChanged(orientation: Int)
     }
 
-    internal class OrientationSensorListener : SensorEventListener {
+    class OrientationSensorListener : SensorEventListener {
         override fun onSensorChanged(event: SensorEvent) {
             val values = event.values
             // Upright portrait example: values[1] ≈ 9.8 gives atan2(9.8, 0) = 90°, so angle = 90 −
@@ -73,5 +73,5 @@ object ScreenRotateUtils {
      * by then.
      */
     var sensorManager: SensorManager = getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private var accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    var accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 }

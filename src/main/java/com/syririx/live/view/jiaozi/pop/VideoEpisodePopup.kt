@@ -45,7 +45,7 @@ open class VideoEpisodePopup(context: Context, entities: List<Video>) : PopupWin
         )
         contentView = view
         height = ViewGroup.LayoutParams.MATCH_PARENT
-        width = dpToPxFloat(320F).toInt()
+        width = 320F.dpToPxFloat().toInt()
         isOutsideTouchable = true
         setBackgroundDrawable(BitmapDrawable())
         val videoMain = contentView.findViewById<LinearLayout>(R.id.video_main)
@@ -59,7 +59,7 @@ open class VideoEpisodePopup(context: Context, entities: List<Video>) : PopupWin
             restartDismissTimer()
             val video = adapter.getItem(position) as Video
             clickListener?.onEpisodeClick(video, position)
-            video.isWatched = true
+            video.watched = true
         }
         // Returning false leaves the touch unconsumed, so scrolling and item clicks keep working
         // while the countdown resets.

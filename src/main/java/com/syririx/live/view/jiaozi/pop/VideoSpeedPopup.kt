@@ -49,7 +49,7 @@ class VideoSpeedPopup(context: Context) : PopupWindow(
         )
         contentView = view
         height = ViewGroup.LayoutParams.MATCH_PARENT
-        width = dpToPxFloat(200F).toInt()
+        width = 200F.dpToPxFloat().toInt()
         speed1View = contentView.findViewById(R.id.pop_speed_1)
         speed125View = contentView.findViewById(R.id.pop_speed_1_25)
         speed15View = contentView.findViewById(R.id.pop_speed_1_5)
