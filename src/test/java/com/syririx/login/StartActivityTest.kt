@@ -8,6 +8,7 @@ import com.syririx.login.activity.StartActivity
 import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,8 @@ class StartActivityTest {
             floors.map { it.keyValue })
         assertEquals(listOf("限时畅学", "热门课程"), floors.filter { it.keyValue == "Title" }.map { it.floorName })
         assertEquals("${MyUrl.server}/schoolKeList", MyUrl.endpoints["COURSE_LIST"])
+        // the live service that StartActivity hands the old study records to (enterRoom(4))
+        assertNotNull(activity.liveProvider)
     }
 
     @Test
