@@ -63,7 +63,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
         // null.
         Objects.requireNonNull(application, "你Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         homeViewModel = application!!.getAppViewModelProvider().get(HomeViewModel::class.java)
-        mDataBind.mViewModel = mViewModel
+        mDataBind.viewModel = mViewModel
         mDataBind.click = ClickProxy()
         mDataBind.rvContent.setLayoutManager(LinearLayoutManager(context))
         mDataBind.rvContent.setAdapter(courseAdapter)
