@@ -110,7 +110,7 @@ object AliDownloadManager {
                 // These two return codes are treated as a failed delete and are passed through
                 // onError.
                 if (result == 12 || result == 11) {
-                    logDebug("deleteFile warning  ret = $result")
+                    "deleteFile warning  ret = $result".logDebug()
                     onError(download, ErrorCode.ERROR_UNKNOWN_ERROR, getResString(R.string.live_alivc_player_delete_failed), null)
                 }
                 val preparedIterator = preparedList.iterator()
@@ -226,7 +226,7 @@ object AliDownloadManager {
     }
 
     private fun onError(download: Download?, code: ErrorCode?, msg: String?, extra: String?) {
-        logDebug("onError $code    $msg ")
+        "onError $code    $msg ".logDebug()
         // A null download comes from a prepare failure. No retry or queue change happens in that
         // case; only the event below is posted.
         download?.let {
@@ -269,7 +269,7 @@ object AliDownloadManager {
     }
 
     fun onStop(download: Download) {
-        logWarn("onStop $download")
+        "onStop $download".logWarn()
         if (!stopedList.contains(download)) {
             stopedList.add(download)
         }
@@ -335,7 +335,7 @@ object AliDownloadManager {
                                     dd.setDownloaderConfig(config)
                                     downloaderMap[download!!] = dd
                                     download?.let { download ->
-                                        logWarn("onStart $download ")
+                                        "onStart $download ".logWarn()
                                         // start() is called right away and does not wait for the
                                         // course and download records written in this coroutine.
                                         GlobalScope.launch(Dispatchers.IO) {
@@ -404,7 +404,7 @@ object AliDownloadManager {
      * 开始下载
      */
     fun start(download: Download) {
-        logDebug(downloadDir)
+        downloadDir.logDebug()
         // A task already in Start status is left alone, so repeated taps do not create a second
         // transfer.
         if (download.status == Download.Status.Start.ordinal) {
@@ -456,9 +456,9 @@ object AliDownloadManager {
                         }
 
                         override fun onDownloadingProgress(progress: Int) {
-                            logDebug("onDownloadingProgress内部下载 : $progress")
+                            "onDownloadingProgress内部下载 : $progress".logDebug()
                             download.progress = progress
-                            logDebug("onProgress  $progress    $download ")
+                            "onProgress  $progress    $download ".logDebug()
                             val cur = System.currentTimeMillis()
                             val p = download.progress
                             // The first callback only records a baseline. While progress stays at
@@ -536,7 +536,7 @@ object AliDownloadManager {
                             downloaderMap[download]?.let {
                                 download.path = it.filePath
                             }
-                            logWarn("onCompletion $download")
+                            "onCompletion $download".logWarn()
                             if (!completedList.contains(download)) {
                                 completedList.add(download)
                             }
@@ -579,7 +579,7 @@ object AliDownloadManager {
                         downloader.start()
                     }
 
-                    logDebug("onStart $download ")
+                    "onStart $download ".logDebug()
                     // The task is moved so that it sits only in downloadingList, then its status
                     // is set to Start.
                     if (!downloadingList.contains(download)) {

@@ -659,7 +659,7 @@ class AGVideo : JzvdStd {
             jzVideoListener?.onProgressTick()
             if (saveSecond % 3 == 0) {
                 study?.let { StudyUtil.updateStudy(it) }
-                logInfo("SaveProgress second $saveSecond")
+                "SaveProgress second $saveSecond".logInfo()
                 val data = jzDataSource.objects
                 // objects[1] is the id passed to the listener. When it is missing or not a Long,
                 // no progress is reported.
