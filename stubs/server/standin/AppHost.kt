@@ -37,7 +37,7 @@ class AppHost {
             var step = 0
             while (intent != null && step < 10) {
                 val activity = start(intent)
-                intent = waitForNextActivity(activity)
+                intent = nextStartedActivity(activity)
                 screenshot(activity, "${step++}-${activity.javaClass.simpleName}")
             }
         } finally {
@@ -49,17 +49,6 @@ class AppHost {
     private fun start(intent: Intent): Activity =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
-    /** Lets the app go on (main looper and its background requests) until it starts another activity. */
-    private fun waitForNextActivity(activity: Activity): Intent? {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     private fun screenshot(activity: Activity, name: String) {
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -69,4 +58,18 @@ class AppHost {
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("AppHost: ${activity.javaClass.name} -> $out")
     }
+}
+
+/**
+ * Lets the app go on (main looper and its background requests) until it starts another activity, for
+ * at most tries times 50 ms; the activity's intent, or null.
+ */
+fun nextStartedActivity(activity: Activity, tries: Int = 100): Intent? {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    repeat(tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+        Thread.sleep(50)
+    }
+    return null
 }

@@ -1,8 +1,5 @@
 package com.syririx.login
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import com.syririx.dynamicpage.activity.HomeActivity
 import com.syririx.login.activity.StartActivity
 import com.velnolix.common.net.MyUrl
@@ -15,9 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import standin.nextStartedActivity
 
 @RunWith(RobolectricTestRunner::class)
 class StartActivityTest {
@@ -31,21 +27,10 @@ class StartActivityTest {
     @After
     fun stopServer() = server.shutdown()
 
-    /** Runs the main looper until the app starts an activity, as long as its requests take. */
-    private fun nextActivity(activity: Activity): Intent? {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idle()
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-                ?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
-    }
-
     @Test
     fun theStartConfigurationBuildsTheHomeFloorsThenOpensTheHome() {
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        assertEquals(HomeActivity::class.java.name, nextActivity(activity)?.component?.className)
+        assertEquals(HomeActivity::class.java.name, nextStartedActivity(activity, 60)?.component?.className)
         val floors = activity.homeModel.pageData.value!!.floorDtoList!!
         assertEquals(listOf("homeTable", "banner", "GridHon4", "Title", "priceCourse", "Title", "priceCourse"),
             floors.map { it.keyValue })
@@ -59,7 +44,7 @@ class StartActivityTest {
     fun withoutAConfigurationTheAppStaysOnTheStartScreen() {
         server.shutdown()
         val activity = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        assertNull(nextActivity(activity))
+        assertNull(nextStartedActivity(activity, 60))
         assertNull(activity.homeModel.pageData.value)
     }
 }
