@@ -19,7 +19,6 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.InetAddress
 import java.security.SecureRandom
-import java.util.Base64
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -275,8 +274,8 @@ class StandInServer(dataPath: String = "stubs/server/standin-data.json") {
 
     /**
      * Params vid, useType (1 play, 2 download, 3 play a local file). A video that is not free needs a
-     * logged-in owner of its course. playauth = Base64 of JSON {vid, title, mediaUrl, duration, size,
-     * useType}; mediaUrl is this server's /media/<vid>?auth=<id>, valid for the issued id only.
+     * logged-in owner of its course. playauth = this server's /media/<vid>?auth=<id> (as the Aliyun
+     * stand-ins read it), valid for the issued id only.
      */
     private fun playAuth(call: Call): Any {
         val vid = call.long("vid")
@@ -287,14 +286,7 @@ class StandInServer(dataPath: String = "stubs/server/standin-data.json") {
         if (video.isFree != 1 && course.isFree != 1 && course.kid !in user(call).courses) throw Failure(FAILED, "请先购买该课程")
         val authId = UUID.randomUUID().toString().replace("-", "")
         playAuthVids[authId] = vid
-        val auth = JsonObject()
-        auth.addProperty("vid", vid.toString())
-        auth.addProperty("title", video.title)
-        auth.addProperty("mediaUrl", "${call.base}media/$vid?auth=$authId")
-        auth.addProperty("duration", video.duration)
-        auth.addProperty("size", video.size)
-        auth.addProperty("useType", useType)
-        val playauth = Base64.getEncoder().encodeToString(auth.toString().toByteArray())
+        val playauth = "${call.base}media/$vid?auth=$authId"
         return mapOf("vid" to vid.toString(), "playauth" to playauth, "title" to video.title)
     }
 
