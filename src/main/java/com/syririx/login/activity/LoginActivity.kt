@@ -47,7 +47,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)!!
         // The cast assumes vsLogin holds the login-center layout.
         return@lazy (binding as LoginActivityLoginCenterBinding).apply {
-            viewModel = mViewModel
+            viewModel = this@LoginActivity.mViewModel
             click = LoginClickProxy()
         }
     }
@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         val view = viewStub.inflate()!!
         val binding = DataBindingUtil.getBinding<ViewDataBinding>(view)!!
         return@lazy (binding as LoginActivityResetPasswordBinding).apply {
-            viewModel = mViewModel
+            viewModel = this@LoginActivity.mViewModel
             click = LoginClickProxy()
         }
     }

@@ -1,0 +1,100 @@
+package com.syririx.login
+
+import android.view.View
+import com.syririx.dynamicpage.activity.HomeActivity
+import com.syririx.login.activity.LoginActivity
+import com.syririx.login.activity.StartActivity
+import com.syririx.tongguan.R
+import com.velnolix.basekt.util.SpUtils
+import com.velnolix.common.manager.LoginManager
+import com.velnolix.common.net.MyUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+import standin.nextStartedActivity
+
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+    private val server = StandInServer()
+
+    @Before
+    fun startApp() {
+        MyUrl.server = server.start().removeSuffix("/")
+        // endpoints and the login are process-wide: back to the names of a fresh process, logged out
+        MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
+        LoginManager.clearLoginInfo()
+        LoginManager.oldPhone = ""
+        // the start configuration (endpoints, privacy page), as the app loads it first
+        nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    // the bindings run on the next frames
+    private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        .also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    @Test
+    fun passwordLoginChecksTheFormThenStoresTheUserAndOpensTheHome() {
+        val activity = login()
+        val form = activity.getLoginCenterBinding()
+        val submit = activity.mDataBind.tvSubmit
+        assertEquals(View.VISIBLE, form.llAgreement.visibility)
+        submit.performClick()
+        assertEquals(activity.getString(R.string.login_phone_not_null), ShadowToast.getTextOfLatestToast())
+        form.tvPhone.setText("13800000001")
+        form.tvPassword.setText("654321")
+        submit.performClick()
+        assertEquals(activity.getString(R.string.login_agreement), ShadowToast.getTextOfLatestToast())
+        form.llAgreement.performClick()
+        submit.performClick()
+        assertNull(nextStartedActivity(activity, 40))
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast())
+
+        form.tvPassword.setText("123456")
+        submit.performClick()
+        assertEquals(HomeActivity::class.java.name, nextStartedActivity(activity, 60)?.component?.className)
+        assertEquals("13800000001", server.tokens[LoginManager.getToken()])
+        LoginManager.setUserInfo(null)
+        assertEquals("张同学", LoginManager.getUserInfo()?.name)
+        // the phone is remembered for the next login
+        LoginManager.oldPhone = ""
+        assertEquals("13800000001", login().getLoginCenterBinding().tvPhone.text.toString())
+    }
+
+    @Test
+    fun resetPasswordWithTheSmsCodeThenLogsInWithTheNewPassword() {
+        val activity = login()
+        activity.getLoginCenterBinding().tvReset.performClick()
+        val reset = activity.getResetPasswordBinding()
+        val submit = activity.mDataBind.tvSubmit
+        assertEquals(activity.getString(R.string.login_reset_password), submit.text.toString())
+        reset.tvPhone.setText("13800000002")
+        reset.sendCode.performClick()
+        nextStartedActivity(activity, 20)
+        assertFalse(reset.sendCode.isEnabled)
+        val code = server.smsCodes.getValue("13800000002")
+        reset.tvCode.setText("%06d".format((code.toInt() + 1) % 1_000_000))
+        reset.tvPassword.setText("newpass1")
+        submit.performClick()
+        assertNull(nextStartedActivity(activity, 40))
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+
+        reset.tvCode.setText(code)
+        submit.performClick()
+        assertEquals(HomeActivity::class.java.name, nextStartedActivity(activity, 60)?.component?.className)
+        assertEquals("13800000002", server.tokens[LoginManager.getToken()])
+        assertEquals("newpass1", server.data.users.first { it.mobile == "13800000002" }.passwd)
+    }
+}
