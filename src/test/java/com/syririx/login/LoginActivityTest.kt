@@ -3,11 +3,8 @@ package com.syririx.login
 import android.view.View
 import com.syririx.dynamicpage.activity.HomeActivity
 import com.syririx.login.activity.LoginActivity
-import com.syririx.login.activity.StartActivity
 import com.syririx.tongguan.R
-import com.velnolix.basekt.util.SpUtils
 import com.velnolix.common.manager.LoginManager
-import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,15 +25,7 @@ class LoginActivityTest {
     private val server = StandInServer()
 
     @Before
-    fun startApp() {
-        MyUrl.server = server.start().removeSuffix("/")
-        // endpoints and the login are process-wide: back to the names of a fresh process, logged out
-        MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
-        LoginManager.clearLoginInfo()
-        LoginManager.oldPhone = ""
-        // the start configuration (endpoints, privacy page), as the app loads it first
-        nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
-    }
+    fun startApp() = startTheApp(server)
 
     @After
     fun stopServer() = server.shutdown()

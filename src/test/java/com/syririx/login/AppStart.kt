@@ -1,0 +1,34 @@
+package com.syririx.login
+
+import com.syririx.login.activity.StartActivity
+import com.syririx.login.bean.UserDto
+import com.syririx.login.repository.LoginRepository
+import com.velnolix.basekt.ext.beanToMap
+import com.velnolix.basekt.util.SpUtils
+import com.velnolix.common.manager.LoginManager
+import com.velnolix.common.net.MyUrl
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import standin.StandInServer
+import standin.nextStartedActivity
+
+/**
+ * A fresh process against the server (endpoints and login are process-wide: back to their names, logged
+ * out), then the start configuration, as the app loads it first.
+ */
+fun startTheApp(server: StandInServer) {
+    MyUrl.server = server.start().removeSuffix("/")
+    MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
+    LoginManager.clearLoginInfo()
+    LoginManager.oldPhone = ""
+    nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
+}
+
+/** Logs in at the server and keeps the user as LoginActivity does on success. */
+@Suppress("UNCHECKED_CAST")
+fun logIn(mobile: String, passwd: String) {
+    val user = runBlocking { LoginRepository.loginAccount(beanToMap(UserDto(mobile, passwd)) as Map<String, String>).await() }
+    LoginManager.setToken(user.token)
+    SpUtils.put("user", user)
+    LoginManager.setUserInfo(user)
+}
