@@ -75,5 +75,9 @@ class UserCenterFragmentTest {
         assertEquals(MyCourseActivity::class.java.name, myCourses.component?.className)
         assertEquals("我的课程", myCourses.getStringExtra("title"))
         assertEquals(SettingActivity::class.java.name, tap(2)?.component?.className)
+        // a session that the server no longer knows: code 10 clears the login and opens the login
+        LoginManager.setToken("expired")
+        assertEquals(LoginActivity::class.java.name, tap(0)?.component?.className)
+        assertFalse(LoginManager.isLoggedIn())
     }
 }
