@@ -7,20 +7,25 @@ import com.velnolix.basekt.ext.beanToMap
 import com.velnolix.basekt.util.SpUtils
 import com.velnolix.common.manager.LoginManager
 import com.velnolix.common.net.MyUrl
+import android.app.Activity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import standin.nextStartedActivity
+import java.util.concurrent.TimeUnit
 
-/**
- * A fresh process against the server (endpoints and login are process-wide: back to their names, logged
- * out), then the start configuration, as the app loads it first.
- */
-fun startTheApp(server: StandInServer) {
+/** A fresh process against the server: endpoints and login are process-wide, back to their names, logged out. */
+fun startServer(server: StandInServer) {
     MyUrl.server = server.start().removeSuffix("/")
     MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
     LoginManager.clearLoginInfo()
     LoginManager.oldPhone = ""
+}
+
+/** A fresh process, then the start configuration, as the app loads it first. */
+fun startTheApp(server: StandInServer) {
+    startServer(server)
     nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
 }
 
@@ -32,3 +37,7 @@ fun logIn(mobile: String, passwd: String) {
     SpUtils.put("user", user)
     LoginManager.setUserInfo(user)
 }
+
+/** Starts a screen as its route would and lets its bindings run (on the next frames). */
+fun <A : Activity> startScreen(screen: Class<A>): A =
+    Robolectric.buildActivity(screen).setup().get().also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }

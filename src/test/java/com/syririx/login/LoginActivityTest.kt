@@ -1,10 +1,13 @@
 package com.syririx.login
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import com.syririx.dynamicpage.activity.HomeActivity
 import com.syririx.login.activity.LoginActivity
 import com.syririx.tongguan.R
 import com.velnolix.common.manager.LoginManager
+import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,10 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.util.concurrent.TimeUnit
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
@@ -30,9 +30,7 @@ class LoginActivityTest {
     @After
     fun stopServer() = server.shutdown()
 
-    // the bindings run on the next frames
-    private fun login() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        .also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    private fun login() = startScreen(LoginActivity::class.java)
 
     @Test
     fun passwordLoginChecksTheFormThenStoresTheUserAndOpensTheHome() {
@@ -40,6 +38,8 @@ class LoginActivityTest {
         val form = activity.getLoginCenterBinding()
         val submit = activity.mDataBind.tvSubmit
         assertEquals(View.VISIBLE, form.llAgreement.visibility)
+        (form.tvAgreement.text as Spanned).getSpans(0, 1, ClickableSpan::class.java)[0].onClick(form.tvAgreement)
+        assertEquals("${MyUrl.server}/pages/privacy.html", nextStartedActivity(activity, 20)?.getStringExtra("myUrl"))
         submit.performClick()
         assertEquals(activity.getString(R.string.login_phone_not_null), ShadowToast.getTextOfLatestToast())
         form.tvPhone.setText("13800000001")

@@ -20,9 +20,7 @@ class StartActivityTest {
     private val server = StandInServer()
 
     @Before
-    fun startServer() {
-        MyUrl.server = server.start().removeSuffix("/")
-    }
+    fun startServer() = startServer(server)
 
     @After
     fun stopServer() = server.shutdown()

@@ -2,6 +2,7 @@ package com.syririx.mine
 
 import com.syririx.dynamicpage.activity.WebActivity
 import com.syririx.login.logIn
+import com.syririx.login.startScreen
 import com.syririx.login.startTheApp
 import com.syririx.mine.activity.SettingActivity
 import com.syririx.mine.adapter.SettingAdapter
@@ -21,11 +22,9 @@ import org.junit.runner.RunWith
 import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -40,8 +39,7 @@ class SettingActivityTest {
     @After
     fun stopServer() = server.shutdown()
 
-    private fun settings() = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        .also { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+    private fun settings() = startScreen(SettingActivity::class.java)
 
     @Test
     fun theRowsClearTheCacheOpenTheAgreementAndCheckForAnUpdate() {
