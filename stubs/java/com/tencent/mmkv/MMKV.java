@@ -20,6 +20,7 @@ public class MMKV {
     /** Must run before defaultMMKV(); returns the storage root. */
     public static String initialize(Context ctx) {
         context = ctx.getApplicationContext();
+        defaultInstance = null;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -22,7 +22,8 @@ public final class ActivityManager implements Application.ActivityLifecycleCallb
     }
 
     public void register(Application application) {
-        if (this.application == null) {
+        if (this.application != application) {
+            activities.clear();
             this.application = application;
             application.registerActivityLifecycleCallbacks(this);
         }

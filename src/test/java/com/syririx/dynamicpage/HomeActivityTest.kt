@@ -1,0 +1,134 @@
+package com.syririx.dynamicpage
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.syririx.dynamicpage.activity.HomeActivity
+import com.syririx.dynamicpage.adapter.BannerAdapter
+import com.syririx.dynamicpage.adapter.GridHon4Adapter
+import com.syririx.dynamicpage.adapter.PriceCourseAdapter
+import com.syririx.dynamicpage.adapter.TitleAdapter
+import com.syririx.dynamicpage.fragment.DynamicFragment
+import com.syririx.live.activity.CourseListActivity
+import com.syririx.dynamicpage.utils.AdvertisingUtil
+import com.syririx.login.activity.StartActivity
+import com.syririx.tongguan.R
+import com.velnolix.basekt.base.BaseApplication
+import com.velnolix.basekt.util.SpUtils
+import com.velnolix.common.net.MyUrl
+import com.velnolix.common.update.forceUpdatePage
+import com.velnolix.common.viewmodel.HomeViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.lzh.framework.updatepluginlib.UpdatePluginProvider
+import standin.StandInServer
+import standin.nextStartedActivity
+
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val server = StandInServer()
+
+    @Before
+    fun startServer() {
+        MyUrl.server = server.start().removeSuffix("/")
+        Robolectric.setupContentProvider(UpdatePluginProvider::class.java, "com.syririx.tongguan.updateplugin")
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    /** The app's way to the home: the start screen, then the activity it opens. */
+    private fun homeController(): ActivityController<HomeActivity> {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, nextStartedActivity(start, 60)).setup()
+    }
+
+    private fun home() = homeController().get()
+
+    /** Lets the app go on until done() holds, for at most 5 s. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun firstRunAsksForThePrivacyAgreement() {
+        val home = home()
+        val dialog = ShadowDialog.getLatestDialog()
+        val web = dialog.findViewById<LinearLayout>(R.id.ll_web).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
+        assertEquals("${MyUrl.server}/pages/privacy.html", shadowOf(web).lastLoadedUrl)
+        dialog.findViewById<Button>(R.id.btn_neg).performClick()
+        assertFalse(SpUtils.mmkv!!.decodeBool("privacy", true))
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun agreeingShowsTheStartAdvertThenChecksForUpdates() {
+        home()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_pos).performClick()
+        assertTrue(SpUtils.mmkv!!.decodeBool("privacy", false))
+        val advert = AdvertisingUtil.mHandler!!
+        assertTrue(advert.isShowing)
+        advert.findViewById<View>(R.id.iv_close).performClick()
+        assertFalse(advert.isShowing)
+        val homeModel = (RuntimeEnvironment.getApplication() as BaseApplication).getAppViewModelProvider()[HomeViewModel::class.java]
+        assertTrue(homeModel.isCheckUpdate)
+    }
+
+    @Test
+    fun aNewerVersionAsksToUpdateTheSameVersionDoesNot() {
+        SpUtils.putBoolean("privacy", true)
+        forceUpdatePage = null
+        val controller = homeController()
+        // agreed before: no privacy dialog, the advert at once
+        assertEquals(listOf(AdvertisingUtil.mHandler), ShadowDialog.getShownDialogs())
+        AdvertisingUtil.mHandler!!.findViewById<View>(R.id.iv_close).performClick()
+        await { forceUpdatePage != null }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+
+        server.data.android.addProperty("forceUpdate", "2")
+        controller.pause().resume()
+        await { ShadowDialog.getShownDialogs().size == 2 }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_pos).performClick()
+        val web = nextStartedActivity(controller.get(), 20)!!
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals(Uri.parse("${MyUrl.server}/pages/update.html"), web.data)
+    }
+
+    @Test
+    fun theHomeTabShowsTheFloorsAndATapOpensItsLink() {
+        val home = home()
+        val fragment = home.supportFragmentManager.fragments.first { it is DynamicFragment }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.base_recyclerView)
+        val floors = list.adapter as DelegateAdapter
+        // the tab bar's floor (homeTable) has no floor adapter and is left out
+        assertEquals(listOf(BannerAdapter::class.java, GridHon4Adapter::class.java, TitleAdapter::class.java,
+            PriceCourseAdapter::class.java, TitleAdapter::class.java, PriceCourseAdapter::class.java),
+            (0 until floors.adaptersCount).map { floors.findAdapterByIndex(it).javaClass })
+        // the second classify of the grid (after the banner) opens its course list
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val intent = nextStartedActivity(home, 20)!!
+        assertEquals(CourseListActivity::class.java.name, intent.component?.className)
+        assertEquals("1,11", intent.getStringExtra("projectKey"))
+    }
+}
