@@ -4,24 +4,30 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
-import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
+import com.syririx.dynamicpage.activity.DynamicActivity
 import com.syririx.dynamicpage.activity.HomeActivity
+import com.syririx.dynamicpage.activity.WebActivity
 import com.syririx.dynamicpage.adapter.BannerAdapter
 import com.syririx.dynamicpage.adapter.GridHon4Adapter
 import com.syririx.dynamicpage.adapter.PriceCourseAdapter
 import com.syririx.dynamicpage.adapter.TitleAdapter
 import com.syririx.dynamicpage.fragment.DynamicFragment
 import com.syririx.live.activity.CourseListActivity
+import com.syririx.login.activity.LoginActivity
 import com.syririx.dynamicpage.utils.AdvertisingUtil
 import com.syririx.login.activity.StartActivity
 import com.syririx.tongguan.R
 import com.velnolix.basekt.base.BaseApplication
 import com.velnolix.basekt.util.SpUtils
+import com.velnolix.common.bean.UserInfo
+import com.velnolix.common.manager.LoginManager
 import com.velnolix.common.net.MyUrl
+import com.velnolix.common.route.DynamicRouteManager
 import com.velnolix.common.update.forceUpdatePage
 import com.velnolix.common.viewmodel.HomeViewModel
 import org.junit.After
@@ -52,7 +58,10 @@ class HomeActivityTest {
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        LoginManager.clearLoginInfo()
+        server.shutdown()
+    }
 
     /** The app's way to the home: the start screen, then the activity it opens. */
     private fun homeController(): ActivityController<HomeActivity> {
@@ -61,6 +70,18 @@ class HomeActivityTest {
     }
 
     private fun home() = homeController().get()
+
+    /** Opens link as a floor's tap does; the intent of the activity it starts. */
+    private fun open(link: String): Intent {
+        DynamicRouteManager.instance!!.route(link, null)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    private fun webView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webView(view.getChildAt(it)) }
+        else -> null
+    }
 
     /** Lets the app go on until done() holds, for at most 5 s. */
     private fun await(done: () -> Boolean) {
@@ -75,8 +96,7 @@ class HomeActivityTest {
     fun firstRunAsksForThePrivacyAgreement() {
         val home = home()
         val dialog = ShadowDialog.getLatestDialog()
-        val web = dialog.findViewById<LinearLayout>(R.id.ll_web).getChildAt(0).let { (it as android.view.ViewGroup).getChildAt(0) as WebView }
-        assertEquals("${MyUrl.server}/pages/privacy.html", shadowOf(web).lastLoadedUrl)
+        assertEquals("${MyUrl.server}/pages/privacy.html", shadowOf(webView(dialog.findViewById(R.id.ll_web))).lastLoadedUrl)
         dialog.findViewById<Button>(R.id.btn_neg).performClick()
         assertFalse(SpUtils.mmkv!!.decodeBool("privacy", true))
         assertTrue(home.isFinishing)
@@ -130,5 +150,33 @@ class HomeActivityTest {
         val intent = nextStartedActivity(home, 20)!!
         assertEquals(CourseListActivity::class.java.name, intent.component?.className)
         assertEquals("1,11", intent.getStringExtra("projectKey"))
+    }
+
+    @Test
+    fun aPageByItsIdShowsItsFloorsAnUnknownPageTheNetError() {
+        val intent = open("syririx://syririx.com/dynamicpage/activity/DynamicActivity?pageId=exam")
+        val page = Robolectric.buildActivity(DynamicActivity::class.java, intent).setup().get()
+        val floors = page.findViewById<RecyclerView>(R.id.base_recyclerView).adapter as DelegateAdapter
+        await { floors.adaptersCount == 2 }
+        assertEquals(listOf(TitleAdapter::class.java, PriceCourseAdapter::class.java),
+            (0 until floors.adaptersCount).map { floors.findAdapterByIndex(it).javaClass })
+
+        val missing = Robolectric.buildActivity(DynamicActivity::class.java, intent.putExtra("pageId", "none")).setup().get()
+        await { missing.findViewById<View>(R.id.tv_reload) != null }
+        assertTrue(missing.findViewById<View>(R.id.tv_reload).isShown)
+    }
+
+    @Test
+    fun anHttpLinkOpensTheWebPageWithTheTokenAndAGuestGoesToLogin() {
+        val intent = open("${MyUrl.server}/pages/help.html")
+        val guest = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        assertEquals(LoginActivity::class.java.name, nextStartedActivity(guest, 20)?.component?.className)
+        assertTrue(guest.isFinishing)
+
+        LoginManager.setToken("t1")
+        LoginManager.setUserInfo(UserInfo("张同学", "t1"))
+        val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        assertFalse(web.isFinishing)
+        assertEquals("${MyUrl.server}/pages/help.html?syhttoken=t1", shadowOf(webView(web.window.decorView)).lastLoadedUrl)
     }
 }
