@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import standin.StandInServer
@@ -153,13 +154,16 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aPageByItsIdShowsItsFloorsAnUnknownPageTheNetError() {
-        val intent = open("syririx://syririx.com/dynamicpage/activity/DynamicActivity?pageId=exam")
+    @Config(qualifiers = "w360dp-h3000dp")
+    fun aPageByItsIdShowsEveryKindOfFloorAnUnknownPageTheNetError() {
+        val intent = open("syririx://syririx.com/dynamicpage/activity/DynamicActivity?pageId=floors")
         val page = Robolectric.buildActivity(DynamicActivity::class.java, intent).setup().get()
-        val floors = page.findViewById<RecyclerView>(R.id.base_recyclerView).adapter as DelegateAdapter
-        await { floors.adaptersCount == 2 }
-        assertEquals(listOf(TitleAdapter::class.java, PriceCourseAdapter::class.java),
-            (0 until floors.adaptersCount).map { floors.findAdapterByIndex(it).javaClass })
+        val list = page.findViewById<RecyclerView>(R.id.base_recyclerView)
+        // a floor of each keyValue of the type table that the home lacks (netError aside), and one
+        // (dayContent) that no adapter shows
+        await { (list.adapter as DelegateAdapter).adaptersCount == 11 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(11, list.childCount)
 
         val missing = Robolectric.buildActivity(DynamicActivity::class.java, intent.putExtra("pageId", "none")).setup().get()
         await { missing.findViewById<View>(R.id.tv_reload) != null }
