@@ -16,7 +16,8 @@ class StandInData(
     val courses: List<Course>,
     val banner: JsonArray,
     val recommendProject: JsonArray,
-    val startAdvert: JsonObject,
+    /** Null (set by a test): the configuration has no start advert. */
+    var startAdvert: JsonObject?,
     val agreement: JsonObject,
     /** StartDto.android: forceUpdate (version code as text), forceUpdateAndroidUrl, forceUpdateAndroidPage, myButton. */
     val android: JsonObject,

@@ -114,6 +114,13 @@ class HomeActivityTest {
         assertFalse(advert.isShowing)
         val homeModel = (RuntimeEnvironment.getApplication() as BaseApplication).getAppViewModelProvider()[HomeViewModel::class.java]
         assertTrue(homeModel.isCheckUpdate)
+
+        // a configuration without advert: the next start shows no dialog and checks at once
+        server.data.startAdvert = null
+        homeModel.isCheckUpdate = false
+        home()
+        assertEquals(2, ShadowDialog.getShownDialogs().size)
+        assertTrue(homeModel.isCheckUpdate)
     }
 
     @Test
