@@ -141,6 +141,11 @@ class HomeActivityTest {
         val web = nextStartedActivity(controller.get(), 20)!!
         assertEquals(Intent.ACTION_VIEW, web.action)
         assertEquals(Uri.parse("${MyUrl.server}/pages/update.html"), web.data)
+        // back in the app it asks again; 退出 closes it
+        controller.pause().resume()
+        await { ShadowDialog.getShownDialogs().size == 3 }
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_neg).performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test
