@@ -33,6 +33,7 @@ import com.velnolix.common.viewmodel.HomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -176,6 +177,10 @@ class HomeActivityTest {
         await { (list.adapter as DelegateAdapter).adaptersCount == 11 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(11, list.childCount)
+
+        // a link without its pageId opens nothing
+        DynamicRouteManager.instance!!.route("syririx://syririx.com/dynamicpage/activity/DynamicActivity", null)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
 
         val missing = Robolectric.buildActivity(DynamicActivity::class.java, intent.putExtra("pageId", "none")).setup().get()
         await { missing.findViewById<View>(R.id.tv_reload) != null }

@@ -21,7 +21,9 @@ class DynamicRouteManager private constructor(private val routes: Map<String, Ro
         routeParam.fillFromUrl(url)
         val path = Uri.parse(url).path ?: return null
         val group = path.split('/').getOrNull(1)
-        return routes[group]?.routeBuild(path, routeParam) ?: RouteManager.getInstance().build(path)
+        // null from the group's routes (a required parameter missing) stays null: nothing opens
+        val routeDynamic = routes[group] ?: return RouteManager.getInstance().build(path)
+        return routeDynamic.routeBuild(path, routeParam)
     }
 
     fun route(url: String?, param: Param?) {
