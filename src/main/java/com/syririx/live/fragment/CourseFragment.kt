@@ -157,7 +157,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                     courseAdapter.recyclerView.invalidateItemDecorations()
                 }
             if (response.hasMore())
-                mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true)
+                mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true).resetNoMoreData()
             else mDataBind.rvContent.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
         homeViewModel.startData.observe(this, Observer {

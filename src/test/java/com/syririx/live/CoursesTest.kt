@@ -1,0 +1,152 @@
+package com.syririx.live
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.syririx.live.activity.CourseDetailsActivity
+import com.syririx.live.activity.CourseListActivity
+import com.syririx.live.activity.MyCourseActivity
+import com.syririx.live.database.AppDatabase
+import com.syririx.live.bean.ChapterNode
+import com.syririx.live.database.provideCourseDao
+import com.syririx.live.database.provideDownloadDao
+import com.syririx.live.repository.LiveRepository
+import com.syririx.live.fragment.CourseFragment
+import com.syririx.login.activity.StartActivity
+import com.syririx.login.repository.LoginRepository
+import com.velnolix.common.manager.LoginManager
+import com.syririx.tongguan.R
+import com.velnolix.basekt.widget.PullToRefreshRecyclerView
+import com.velnolix.common.bean.Chapter
+import com.velnolix.common.bean.Course
+import com.velnolix.common.bean.Download
+import com.velnolix.common.bean.Video
+import com.velnolix.common.net.MyUrl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.nextStartedActivity
+import java.time.Duration
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class CoursesTest {
+    private val server = StandInServer()
+
+    @Before
+    fun startServer() {
+        MyUrl.server = server.start().removeSuffix("/")
+        // the start configuration (classifies, addresses) as the app loads it before any screen
+        assertNotNull(nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60))
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+        // what a new install starts from: the default addresses, no login, an empty database
+        MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
+        LoginManager.clearLoginInfo()
+        thread { AppDatabase.getInstance().clearAllTables() }.join()
+    }
+
+    /** Lets the app go on until done() holds, for at most 3 s. */
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue(done())
+    }
+
+    /** A field of SmartRefreshLayout (its listeners and no-more flag are not public). */
+    private fun SmartRefreshLayout.field(name: String): Any? =
+        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
+    @Test
+    fun coursesArePagedByClassifyUntilTheLastPage() {
+        val activity = Robolectric.buildActivity(CourseListActivity::class.java).setup().get()
+        val view = activity.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single().requireView()
+        val content = view.requireViewById<PullToRefreshRecyclerView>(R.id.rv_content)
+        val courses = content.mRecyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val refresh = content.smartRefreshLayout
+        fun kids() = courses.data.map { (it as Course).kid }
+        waitUntil { courses.data.size == 10 }
+        assertEquals(false, refresh.field("mFooterNoMoreData"))
+        // load more, as a pull up calls it: page 2 of 12 is the last one
+        (refresh.field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh)
+        waitUntil { courses.data.size == 12 }
+        assertEquals((101L..112L).toList(), kids())
+        assertEquals(true, refresh.field("mFooterNoMoreData"))
+        // pull to refresh starts again from page 1
+        (refresh.field("mRefreshListener") as OnRefreshListener).onRefresh(refresh)
+        waitUntil { courses.data.size == 10 }
+        assertEquals(false, refresh.field("mFooterNoMoreData"))
+        // a tap opens the course's details
+        content.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("101", nextStartedActivity(activity, 20)?.getStringExtra("vid"))
+        // classify 2 (职业考试), then its child 22 (教师资格) that has no courses
+        view.requireViewById<android.view.View>(R.id.tv_classify).performClick()
+        val classify = view.requireViewById<RecyclerView>(R.id.rv_classify)
+        val sort = view.requireViewById<RecyclerView>(R.id.rv_sort)
+        waitUntil { classify.findViewHolderForAdapterPosition(1) != null }
+        classify.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { kids() == listOf(103L, 108L, 109L) }
+        waitUntil { sort.findViewHolderForAdapterPosition(2) != null }
+        sort.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitUntil { courses.data.isEmpty() }
+    }
+
+    @Test
+    fun detailsShowTheCourseFromTheServerWithTheLocalState() {
+        // what the phone already holds: course 101 last watched at 10002, 10001 watched, 10003 downloaded
+        runBlocking {
+            LiveRepository.provideCourseDao().insetCourseVideo(Course(kid = 101, watchVid = 10002,
+                chapterList = listOf(Chapter(cid = 1001, videoList = listOf(Video(vid = 10001, watched = true))))))
+            LiveRepository.provideDownloadDao().insert(Download(vid = 10003, status = Download.Status.Complete.ordinal, path = "/sdcard/10003.mp4"))
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity::class.java).putExtra("vid", "101")
+        val activity = Robolectric.buildActivity(CourseDetailsActivity::class.java, intent).setup().get()
+        waitUntil { activity.nodeAdapter.data.isNotEmpty() }
+        val view = activity.window.decorView
+        assertEquals("¥99.00", view.requireViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("¥199.00", view.requireViewById<TextView>(R.id.tv_old_price).text.toString())
+        assertEquals("5课", view.requireViewById<TextView>(R.id.tv_nub).text.toString())
+        assertEquals("从零开始学习 Kotlin 语言。", view.requireViewById<TextView>(R.id.tv_synopsis_value).text.toString().trim())
+        val course = activity.mViewModel.courseLiveData.value!!
+        assertEquals(10002L, course.watchVid)
+        assertEquals(listOf(1001L, 1002L), activity.nodeAdapter.data.filterIsInstance<ChapterNode>().map { it.chapter.cid })
+        val videos = course.chapterList!!.flatMap { it.videoList!! }
+        assertEquals((10001L..10005L).toList(), videos.map { it.vid })
+        assertEquals(listOf(true, false, false, false, false), videos.map { it.watched })
+        assertEquals(listOf(0, 0, 2, 0, 0), videos.map { it.downloadStatus })
+        assertEquals("/sdcard/10003.mp4", videos[2].playPath)
+    }
+
+    @Test
+    fun myCoursesListTheLoggedInUsersCourses() {
+        val user = runBlocking { LoginRepository.loginAccount(mapOf("mobile" to "13800000001", "passwd" to "123456")).await() }
+        LoginManager.setToken(user.token)
+        val activity = Robolectric.buildActivity(MyCourseActivity::class.java).setup().get()
+        val list = activity.window.decorView.requireViewById<PullToRefreshRecyclerView>(R.id.rv_content).mRecyclerView
+        waitUntil { activity.adapter.data.isNotEmpty() }
+        assertEquals(listOf(101L, 103L), activity.adapter.data.map { it.kid })
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("103", nextStartedActivity(activity, 20)?.getStringExtra("vid"))
+    }
+}
