@@ -2,6 +2,7 @@ package com.syririx.live
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -99,15 +100,20 @@ class CoursesTest {
         // a tap opens the course's details
         content.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("101", nextStartedActivity(activity, 20)?.getStringExtra("vid"))
-        // classify 2 (职业考试), then its child 22 (教师资格) that has no courses
-        view.requireViewById<android.view.View>(R.id.tv_classify).performClick()
+        // sort 免费, then classify 2 (职业考试), then its child 22 (教师资格) that has no courses
         val classify = view.requireViewById<RecyclerView>(R.id.rv_classify)
         val sort = view.requireViewById<RecyclerView>(R.id.rv_sort)
-        waitUntil { classify.findViewHolderForAdapterPosition(1) != null }
-        classify.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        waitUntil { kids() == listOf(103L, 108L, 109L) }
-        waitUntil { sort.findViewHolderForAdapterPosition(2) != null }
-        sort.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        fun tap(list: RecyclerView, position: Int) {
+            waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        }
+        view.requireViewById<View>(R.id.tv_sort).performClick()
+        tap(classify, 1)
+        waitUntil { kids() == listOf(102L, 105L, 109L, 111L) }
+        view.requireViewById<View>(R.id.tv_classify).performClick()
+        tap(classify, 1)
+        waitUntil { kids() == listOf(109L) }
+        tap(sort, 2)
         waitUntil { courses.data.isEmpty() }
     }
 
@@ -127,6 +133,9 @@ class CoursesTest {
         assertEquals("¥199.00", view.requireViewById<TextView>(R.id.tv_old_price).text.toString())
         assertEquals("5课", view.requireViewById<TextView>(R.id.tv_nub).text.toString())
         assertEquals("从零开始学习 Kotlin 语言。", view.requireViewById<TextView>(R.id.tv_synopsis_value).text.toString().trim())
+        // the list of chapters is the second tab
+        view.requireViewById<View>(R.id.tv_tab_two).performClick()
+        assertTrue(view.requireViewById<View>(R.id.rv_content).isShown)
         val course = activity.mViewModel.courseLiveData.value!!
         assertEquals(10002L, course.watchVid)
         assertEquals(listOf(1001L, 1002L), activity.nodeAdapter.data.filterIsInstance<ChapterNode>().map { it.chapter.cid })
