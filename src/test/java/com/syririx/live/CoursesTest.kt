@@ -50,6 +50,7 @@ class CoursesTest {
 
     @Before
     fun startServer() {
+        newInstall()
         MyUrl.server = server.start().removeSuffix("/")
         // the start configuration (classifies, addresses) as the app loads it before any screen
         assertNotNull(nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60))
@@ -58,7 +59,11 @@ class CoursesTest {
     @After
     fun stopServer() {
         server.shutdown()
-        // what a new install starts from: the default addresses, no login, an empty database
+        newInstall()
+    }
+
+    /** What a new install starts from (tests share one process): the default addresses, no login, an empty database. */
+    private fun newInstall() {
         MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
         LoginManager.clearLoginInfo()
         thread { AppDatabase.getInstance().clearAllTables() }.join()
