@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -85,10 +86,17 @@ class CoursesTest {
 
     @Test
     fun coursesArePagedByClassifyUntilTheLastPage() {
-        val activity = Robolectric.buildActivity(CourseListActivity::class.java).setup().get()
-        val view = activity.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single().requireView()
+        fun open(intent: Intent) = Robolectric.buildActivity(CourseListActivity::class.java, intent).setup().get()
+        fun CourseListActivity.view() = supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single().requireView()
+        fun View.courses() = requireViewById<PullToRefreshRecyclerView>(R.id.rv_content).mRecyclerView.adapter as BaseQuickAdapter<*, *>
+        // from a floor's link: the courses of classify 1, all on one page
+        val floor = open(Intent().putExtra("projectKey", "1")).view()
+        waitUntil { floor.courses().data.map { (it as Course).kid } == listOf(101L, 102L, 104L, 105L, 106L, 107L) }
+        // without a classify: all courses
+        val activity = open(Intent())
+        val view = activity.view()
         val content = view.requireViewById<PullToRefreshRecyclerView>(R.id.rv_content)
-        val courses = content.mRecyclerView.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        val courses = view.courses()
         val refresh = content.smartRefreshLayout
         fun kids() = courses.data.map { (it as Course).kid }
         waitUntil { courses.data.size == 10 }
