@@ -43,7 +43,6 @@ public class AliPlayer implements IPlayer {
     private OnErrorListener onError;
     private OnInfoListener onInfo;
     private OnSeekCompleteListener onSeekComplete;
-    private OnLoadingStatusListener onLoading;
     private boolean loop;
     private boolean autoPlay;
     private boolean prepared;
@@ -100,9 +99,11 @@ public class AliPlayer implements IPlayer {
         onSeekComplete = listener;
     }
 
-    /** onLoadingBegin at prepare(), onLoadingEnd when the media is read or has failed. */
+    /**
+     * Loading is reported for a stall while playing (preparing is reported by onPrepared); the media is read
+     * whole at prepare(), so playing never stalls: the listener is not kept.
+     */
     public void setOnLoadingStatusListener(OnLoadingStatusListener listener) {
-        onLoading = listener;
     }
 
     public void setDataSource(UrlSource source) {
@@ -141,9 +142,6 @@ public class AliPlayer implements IPlayer {
         playing = false;
         position = 0;
         duration = 0;
-        if (onLoading != null) {
-            onLoading.onLoadingBegin();
-        }
         String source = address == null ? "" : address;
         HttpUrl url = HttpUrl.parse(source);
         if (url == null) {
@@ -229,15 +227,11 @@ public class AliPlayer implements IPlayer {
         onError = null;
         onInfo = null;
         onSeekComplete = null;
-        onLoading = null;
     }
 
     private void loaded(int run, long bytes) {
         if (run != generation) {
             return;
-        }
-        if (onLoading != null) {
-            onLoading.onLoadingEnd();
         }
         duration = bytes;
         position = Math.min(position, duration);
@@ -256,9 +250,6 @@ public class AliPlayer implements IPlayer {
     private void fail(int run, String message) {
         if (run != generation) {
             return;
-        }
-        if (onLoading != null) {
-            onLoading.onLoadingEnd();
         }
         ErrorInfo error = new ErrorInfo();
         error.setCode(ErrorCode.ERROR_UNKNOWN_ERROR);
