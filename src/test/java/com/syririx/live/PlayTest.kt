@@ -45,10 +45,10 @@ class PlayTest {
         server.shutdown()
     }
 
-    /** Lets the app go on (main looper, requests, the player's timeline: 50 ms a try) until done(). */
-    private fun runUntil(tries: Int = 200, done: () -> Boolean) {
+    /** Lets the app go on (main looper, requests, the player's timeline: step ms a try) until done(). */
+    private fun runUntil(tries: Int = 200, step: Long = 50, done: () -> Boolean) {
         repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             if (done()) return
             Thread.sleep(50)
         }
@@ -77,6 +77,8 @@ class PlayTest {
         val first = playInDetails()
         val player = first.get().mDataBind.videoView
         runUntil { player.currentPositionWhenPlaying >= 6500 }
+        // saved while playing (every 3 s)
+        assertTrue(runBlocking { LiveRepository.getVideoById(10001)!!.progress } >= 3000)
         first.pause().stop().destroy()
         val again = playInDetails().get().mDataBind.videoView
         // at once where the first play stopped, not after playing 6.5 s
@@ -92,8 +94,7 @@ class PlayTest {
         val details = playInDetails()
         details.get().mDataBind.tvTwo.performClick()
         runUntil { server.studyReports.any { it.reportType == 3 } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70))
-        runUntil { server.studyReports.any { it.reportType == 1 } }
+        runUntil(step = 1000) { server.studyReports.any { it.reportType == 1 } }
         details.pause().stop().destroy()
         runUntil { server.studyReports.any { it.reportType == 2 } }
         assertEquals(listOf(4, 3, 1, 2), server.studyReports.map { it.reportType }.distinct())
