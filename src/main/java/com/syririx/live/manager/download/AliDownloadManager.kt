@@ -106,6 +106,8 @@ object AliDownloadManager {
                     downloader.stop()
                     releaseDownloader(download)
                 }
+                // A download read from Room has no vidAuth: its saved file is deleted by its path
+                download.path?.let { File(it).delete() }
                 val result = AliDownloaderFactory.deleteFile(path, vid, format, index)
                 // These two return codes are treated as a failed delete and are passed through
                 // onError.
