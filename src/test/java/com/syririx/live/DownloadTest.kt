@@ -2,6 +2,13 @@ package com.syririx.live
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syririx.dynamicpage.activity.HomeActivity
+import com.syririx.live.database.AppDatabase
+import com.syririx.live.fragment.DownloadFragment
+import com.syririx.tongguan.R
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.bean.VideoNode
 import com.syririx.live.manager.download.AliDownloadManager
@@ -15,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,9 +32,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
 import java.io.File
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -43,7 +53,11 @@ class DownloadTest {
     }
 
     @After
-    fun stopServer() = server.shutdown()
+    fun stopServer() {
+        server.shutdown()
+        // the database outlives the test's application: no download is left for the next test
+        thread { AppDatabase.getInstance().clearAllTables() }.join()
+    }
 
     private fun logIn(mobile: String, passwd: String) =
         LoginManager.setToken(runBlocking { LoginRepository.loginAccount(mapOf("mobile" to mobile, "passwd" to passwd)).await() }.token)
@@ -71,20 +85,92 @@ class DownloadTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Download mode, the videos checked, then 立即下载. */
+    private fun downloadIn(activity: CourseDetailsActivity, vararg vids: Long) {
+        activity.findViewById<View>(R.id.tv_one).performClick()
+        vids.forEach { tapVideo(activity, it) }
+        activity.findViewById<View>(R.id.tv_two).performClick()
+    }
+
+    /** The row at position, laid out now, without running the main looper. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun download(vid: Long) = runBlocking { LiveRepository.getDownloadByVid(vid) }
 
     @Test
     fun checkedVideosAreDownloadedWithTheServersBytes() {
         logIn("13800000001", "123456")
         val activity = details(101)
-        activity.findViewById<android.view.View>(com.syririx.tongguan.R.id.tv_one).performClick()
-        tapVideo(activity, 10004)
-        tapVideo(activity, 10005)
-        activity.findViewById<android.view.View>(com.syririx.tongguan.R.id.tv_two).performClick()
+        downloadIn(activity, 10004, 10005)
         assertTrue(until { listOf(10004L, 10005L).all { download(it)?.status == Download.Status.Complete.ordinal } })
         for (vid in listOf(10004L, 10005L)) {
             assertArrayEquals(server.mediaBytes(vid), File(download(vid)!!.path!!).readBytes())
         }
         assertTrue(runBlocking { LiveRepository.getCourseByKid(101) }!!.download)
+    }
+
+    @Test
+    fun aDownloadedVideoIsDeletedFromDetails() {
+        logIn("13800000001", "123456")
+        val activity = details(101)
+        downloadIn(activity, 10003)
+        assertTrue(until { download(10003)?.status == Download.Status.Complete.ordinal })
+        val file = File(download(10003)!!.path!!)
+        val position = activity.nodeAdapter.data.indexOfFirst { it is VideoNode && it.video.vid == 10003L }
+        row(activity.nodeAdapter.recyclerView, position).findViewById<View>(R.id.tv_delete).performClick()
+        assertTrue(until { download(10003) == null && !file.exists() })
+        // the course is read again: the video is no longer downloaded
+        assertTrue(until { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
+    }
+
+    @Test
+    fun theDownloadTabStopsRestartsAndDeletesDownloads() {
+        logIn("13800000001", "123456")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<RecyclerView>(R.id.table_bar).let { row(it, 2).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<DownloadFragment>().single().requireView()
+        val downloading = tab.findViewById<View>(R.id.rv_downloading).findViewById<RecyclerView>(R.id.base_recyclerView)
+        val downloaded = tab.findViewById<View>(R.id.rv_downloaded).findViewById<RecyclerView>(R.id.base_recyclerView)
+        // the toolbar's right icon shows the downloading list
+        home.findViewById<View>(R.id.base_vw_right_click).performClick()
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
+
+        downloadIn(details(101), 10001)
+        // run the main looper one task at a time until the download has started, then tap it: stop
+        val looper = shadowOf(Looper.getMainLooper())
+        val started = System.currentTimeMillis() + 10000
+        while (AliDownloadManager.downloadingList.none { it.vid == 10001L } && System.currentTimeMillis() < started) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        row(downloading, 0).performClick()
+        assertTrue(until { download(10001)?.status == Download.Status.Stop.ordinal })
+        assertEquals("已暂停", row(downloading, 0).findViewById<TextView>(R.id.tv_velocity).text.toString())
+        // tap again: restarted, it completes and leaves the list; its course is in the downloaded list
+        row(downloading, 0).performClick()
+        assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
+        assertEquals(1, downloaded.adapter!!.itemCount)
+        assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
+        // back to the downloaded list; its row slides open: delete the course's downloads
+        home.findViewById<View>(R.id.base_vw_back_click).performClick()
+        assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
+        val file = File(download(10001)!!.path!!)
+        row(downloaded, 0).findViewById<View>(R.id.tv_delete).performClick()
+        assertTrue(until { download(10001) == null && !file.exists() && downloaded.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun aDownloadTheServerRefusesIsShownAsFailed() {
+        // this user owns no course: the server refuses the download auth of a paid video
+        logIn("13800000002", "abcdef")
+        val activity = details(101)
+        downloadIn(activity, 10002)
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "请先购买该课程" })
+        assertNull(download(10002))
     }
 }
