@@ -2,6 +2,7 @@ package com.syririx.live
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +19,7 @@ import com.syririx.login.repository.LoginRepository
 import com.velnolix.common.bean.Download
 import com.velnolix.common.manager.LoginManager
 import com.velnolix.common.net.MyUrl
+import com.velnolix.common.view.leftslide.LeftSlideView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -100,6 +102,15 @@ class DownloadTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Swipes the row left: it slides open and shows its delete button. */
+    private fun slideOpen(row: View): View {
+        val slide = row.findViewById<LeftSlideView>(R.id.ls_root)
+        listOf(MotionEvent.ACTION_DOWN to 0.9f, MotionEvent.ACTION_MOVE to 0.6f, MotionEvent.ACTION_MOVE to 0.1f, MotionEvent.ACTION_UP to 0.1f)
+            .forEach { (action, x) -> slide.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, slide.width * x, 10f, 0)) }
+        assertTrue(slide.scrollX > 0)
+        return row.findViewById(R.id.tv_delete)
+    }
+
     private fun download(vid: Long) = runBlocking { LiveRepository.getDownloadByVid(vid) }
 
     @Test
@@ -119,10 +130,12 @@ class DownloadTest {
         logIn("13800000001", "123456")
         val activity = details(101)
         downloadIn(activity, 10003)
-        assertTrue(until { download(10003)?.status == Download.Status.Complete.ordinal })
-        val file = File(download(10003)!!.path!!)
         val position = activity.nodeAdapter.data.indexOfFirst { it is VideoNode && it.video.vid == 10003L }
-        row(activity.nodeAdapter.recyclerView, position).findViewById<View>(R.id.tv_delete).performClick()
+        // the page is read again when the download is prepared: the video's row can slide
+        assertTrue(until { download(10003)?.status == Download.Status.Complete.ordinal &&
+            row(activity.nodeAdapter.recyclerView, position).findViewById<LeftSlideView>(R.id.ls_root).needScroll })
+        val file = File(download(10003)!!.path!!)
+        slideOpen(row(activity.nodeAdapter.recyclerView, position)).performClick()
         assertTrue(until { download(10003) == null && !file.exists() })
         // the course is read again: the video is no longer downloaded
         assertTrue(until { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
@@ -156,11 +169,13 @@ class DownloadTest {
         assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
         assertEquals(1, downloaded.adapter!!.itemCount)
         assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
+        row(downloaded, 0).performClick()
+        assertEquals("101", nextStartedActivity(home, 20)?.getStringExtra("vid"))
         // back to the downloaded list; its row slides open: delete the course's downloads
         home.findViewById<View>(R.id.base_vw_back_click).performClick()
         assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
         val file = File(download(10001)!!.path!!)
-        row(downloaded, 0).findViewById<View>(R.id.tv_delete).performClick()
+        slideOpen(row(downloaded, 0)).performClick()
         assertTrue(until { download(10001) == null && !file.exists() && downloaded.adapter!!.itemCount == 0 })
     }
 

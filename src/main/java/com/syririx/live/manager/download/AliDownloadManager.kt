@@ -340,14 +340,16 @@ object AliDownloadManager {
                                         "onStart $download ".logWarn()
                                         // start() is called right away and does not wait for the
                                         // course and download records written in this coroutine.
+                                        // Listed and marked prepared here, not in the coroutine: there
+                                        // it could follow start() or even the completion and undo them.
+                                        if (!preparedList.contains(download)) {
+                                            preparedList.add(download)
+                                        }
+                                        downloadingList.remove(download)
+                                        completedList.remove(download)
+                                        download.status = Download.Status.Prepare.ordinal
+                                        allDownloads.add(download)
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            if (!preparedList.contains(download)) {
-                                                preparedList.add(download)
-                                            }
-                                            downloadingList.remove(download)
-                                            completedList.remove(download)
-                                            download.status = Download.Status.Prepare.ordinal
-
                                             val dataCourseAsync = async {
                                                 course?.let {
                                                     val courseDetail: Course? = LiveRepository.getCourseDetail(course.kid)
@@ -365,7 +367,6 @@ object AliDownloadManager {
                                             val updateMediaAsync = async { LiveRepository.updateDownload(download) }
                                             dataCourseAsync.await()
                                             updateMediaAsync.await()
-                                            allDownloads.add(download)
                                             EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onPrepared, info = download))
                                         }
                                         start(download)
