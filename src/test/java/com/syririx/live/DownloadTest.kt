@@ -14,6 +14,7 @@ import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.bean.VideoNode
 import com.syririx.live.manager.download.AliDownloadManager
 import com.syririx.live.repository.LiveRepository
+import com.syririx.live.view.jiaozi.pop.VideoEpisodePopup
 import com.syririx.login.activity.StartActivity
 import com.syririx.login.repository.LoginRepository
 import com.velnolix.common.bean.Download
@@ -139,6 +140,9 @@ class DownloadTest {
         assertTrue(until { download(10003) == null && !file.exists() })
         // the course is read again: the video is no longer downloaded
         assertTrue(until { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
+        // read again twice, it still has each video once among its episodes
+        activity.showPartSelector()
+        assertEquals(5, (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as VideoEpisodePopup).adapter.itemCount)
     }
 
     @Test

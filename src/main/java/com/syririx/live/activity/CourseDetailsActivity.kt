@@ -294,6 +294,8 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
             val chapters = it.chapterList
             if (chapters != null) {
+                // The course is posted again after each download is prepared or deleted
+                videoList.clear()
                 val nodeList = mutableListOf<BaseNode>()
                 for (chapter in chapters) {
                     val chapterNode = ChapterNode(chapter = chapter)
