@@ -112,6 +112,17 @@ class DownloadTest {
         return row.findViewById(R.id.tv_delete)
     }
 
+    /** Runs the main looper one task at a time until the download has started, then taps its row: stop. */
+    private fun stopOnceStarted(downloading: RecyclerView, vid: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 10000
+        while (AliDownloadManager.downloadingList.none { it.vid == vid } && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        row(downloading, 0).performClick()
+        assertTrue(until { download(vid)?.status == Download.Status.Stop.ordinal })
+    }
+
     private fun download(vid: Long) = runBlocking { LiveRepository.getDownloadByVid(vid) }
 
     @Test
@@ -159,19 +170,17 @@ class DownloadTest {
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
 
         downloadIn(details(101), 10001)
-        // run the main looper one task at a time until the download has started, then tap it: stop
-        val looper = shadowOf(Looper.getMainLooper())
-        val started = System.currentTimeMillis() + 10000
-        while (AliDownloadManager.downloadingList.none { it.vid == 10001L } && System.currentTimeMillis() < started) {
-            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
-        }
-        row(downloading, 0).performClick()
-        assertTrue(until { download(10001)?.status == Download.Status.Stop.ordinal })
+        stopOnceStarted(downloading, 10001)
         assertEquals("已暂停", row(downloading, 0).findViewById<TextView>(R.id.tv_velocity).text.toString())
         // tap again: restarted, it completes and leaves the list; its course is in the downloaded list
         row(downloading, 0).performClick()
         assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
         assertEquals(1, downloaded.adapter!!.itemCount)
+        // another one, stopped, slides open and is deleted
+        downloadIn(details(101), 10002)
+        stopOnceStarted(downloading, 10002)
+        slideOpen(row(downloading, 0)).performClick()
+        assertTrue(until { download(10002) == null && downloading.adapter!!.itemCount == 0 })
         assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
         row(downloaded, 0).performClick()
         assertEquals("101", nextStartedActivity(home, 20)?.getStringExtra("vid"))
