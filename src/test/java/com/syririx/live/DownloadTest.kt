@@ -7,21 +7,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syririx.dynamicpage.activity.HomeActivity
-import com.syririx.live.database.AppDatabase
-import com.syririx.live.fragment.DownloadFragment
-import com.syririx.tongguan.R
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.bean.VideoNode
+import com.syririx.live.database.AppDatabase
+import com.syririx.live.fragment.DownloadFragment
 import com.syririx.live.manager.download.AliDownloadManager
 import com.syririx.live.repository.LiveRepository
 import com.syririx.live.view.jiaozi.pop.VideoEpisodePopup
 import com.syririx.login.activity.StartActivity
 import com.syririx.login.repository.LoginRepository
+import com.syririx.tongguan.R
 import com.velnolix.common.bean.Download
 import com.velnolix.common.manager.LoginManager
 import com.velnolix.common.net.MyUrl
 import com.velnolix.common.view.leftslide.LeftSlideView
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -40,6 +39,7 @@ import standin.StandInServer
 import standin.nextStartedActivity
 import java.io.File
 import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
@@ -159,6 +159,10 @@ class DownloadTest {
     @Test
     fun theDownloadTabStopsRestartsAndDeletesDownloads() {
         logIn("13800000001", "123456")
+        // a download stopped in an earlier run is restored at start
+        runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", size = 65536, status = Download.Status.Stop.ordinal)) }
+        runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
+        assertTrue(until { AliDownloadManager.allDownloads.any { it.vid == 10001L } })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<RecyclerView>(R.id.table_bar).let { row(it, 2).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -169,19 +173,16 @@ class DownloadTest {
         home.findViewById<View>(R.id.base_vw_right_click).performClick()
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
 
-        downloadIn(details(101), 10001)
-        stopOnceStarted(downloading, 10001)
         assertEquals("已暂停", row(downloading, 0).findViewById<TextView>(R.id.tv_velocity).text.toString())
-        // tap again: restarted, it completes and leaves the list; its course is in the downloaded list
+        // a tap restarts it: it completes and leaves the list
         row(downloading, 0).performClick()
         assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
-        assertEquals(1, downloaded.adapter!!.itemCount)
-        // another one, stopped, slides open and is deleted
+        assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
+        // one begun from details is stopped by a tap, slides open and is deleted; its course is in the downloaded list
         downloadIn(details(101), 10002)
         stopOnceStarted(downloading, 10002)
         slideOpen(row(downloading, 0)).performClick()
-        assertTrue(until { download(10002) == null && downloading.adapter!!.itemCount == 0 })
-        assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
+        assertTrue(until { download(10002) == null && downloading.adapter!!.itemCount == 0 && downloaded.adapter!!.itemCount == 1 })
         row(downloaded, 0).performClick()
         assertEquals("101", nextStartedActivity(home, 20)?.getStringExtra("vid"))
         // back to the downloaded list; its row slides open: delete the course's downloads
