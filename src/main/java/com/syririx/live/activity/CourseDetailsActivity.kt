@@ -294,7 +294,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
             val chapters = it.chapterList
             if (chapters != null) {
-                // The course is posted again after each download is prepared or deleted
+                // The course is posted again after each download is prepared or deleted: list it anew
                 videoList.clear()
                 val nodeList = mutableListOf<BaseNode>()
                 for (chapter in chapters) {
