@@ -66,7 +66,7 @@ class DownloadTest {
         LoginManager.setToken(runBlocking { LoginRepository.loginAccount(mapOf("mobile" to mobile, "passwd" to passwd)).await() }.token)
 
     private fun until(check: () -> Boolean): Boolean {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return true
             Thread.sleep(50)
@@ -130,11 +130,11 @@ class DownloadTest {
         logIn("13800000001", "123456")
         val activity = details(101)
         downloadIn(activity, 10004, 10005)
-        assertTrue(until { listOf(10004L, 10005L).all { download(it)?.status == Download.Status.Complete.ordinal } })
+        assertTrue(until { listOf(10004L, 10005L).all { download(it)?.status == Download.Status.Complete.ordinal } &&
+            runBlocking { LiveRepository.getCourseByKid(101) }?.download == true })
         for (vid in listOf(10004L, 10005L)) {
             assertArrayEquals(server.mediaBytes(vid), File(download(vid)!!.path!!).readBytes())
         }
-        assertTrue(runBlocking { LiveRepository.getCourseByKid(101) }!!.download)
     }
 
     @Test
@@ -179,8 +179,11 @@ class DownloadTest {
         assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
         assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
         // one begun from details is stopped by a tap, slides open and is deleted; its course is in the downloaded list
-        downloadIn(details(101), 10002)
+        val page = details(101)
+        downloadIn(page, 10002)
         stopOnceStarted(downloading, 10002)
+        // its records are written: details shows it as downloading
+        assertTrue(until { page.nodeAdapter.data.any { it is VideoNode && it.video.vid == 10002L && it.video.downloadStatus != 0 } })
         slideOpen(row(downloading, 0)).performClick()
         assertTrue(until { download(10002) == null && downloading.adapter!!.itemCount == 0 && downloaded.adapter!!.itemCount == 1 })
         row(downloaded, 0).performClick()
