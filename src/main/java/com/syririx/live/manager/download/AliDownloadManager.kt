@@ -106,6 +106,8 @@ object AliDownloadManager {
                     downloader.stop()
                     releaseDownloader(download)
                 }
+                // A download read from Room has no vidAuth: its saved file is deleted by its path
+                download.path?.let { File(it).delete() }
                 val result = AliDownloaderFactory.deleteFile(path, vid, format, index)
                 // These two return codes are treated as a failed delete and are passed through
                 // onError.
@@ -338,14 +340,16 @@ object AliDownloadManager {
                                         "onStart $download ".logWarn()
                                         // start() is called right away and does not wait for the
                                         // course and download records written in this coroutine.
+                                        // Listed and marked prepared here, not in the coroutine: there
+                                        // it could follow start() or even the completion and undo them.
+                                        if (!preparedList.contains(download)) {
+                                            preparedList.add(download)
+                                        }
+                                        downloadingList.remove(download)
+                                        completedList.remove(download)
+                                        download.status = Download.Status.Prepare.ordinal
+                                        allDownloads.add(download)
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            if (!preparedList.contains(download)) {
-                                                preparedList.add(download)
-                                            }
-                                            downloadingList.remove(download)
-                                            completedList.remove(download)
-                                            download.status = Download.Status.Prepare.ordinal
-
                                             val dataCourseAsync = async {
                                                 course?.let {
                                                     val courseDetail: Course? = LiveRepository.getCourseDetail(course.kid)
@@ -363,7 +367,6 @@ object AliDownloadManager {
                                             val updateMediaAsync = async { LiveRepository.updateDownload(download) }
                                             dataCourseAsync.await()
                                             updateMediaAsync.await()
-                                            allDownloads.add(download)
                                             EventBus.getDefault().post(DownloadEvent(type = DownloadEvent.Type.onPrepared, info = download))
                                         }
                                         start(download)
