@@ -1,6 +1,9 @@
 package com.syririx.mine
 
 import com.syririx.dynamicpage.activity.WebActivity
+import com.syririx.live.InitDownLoad
+import com.syririx.live.manager.download.AliDownloadManager
+import com.syririx.live.repository.LiveRepository
 import com.syririx.login.logIn
 import com.syririx.login.startScreen
 import com.syririx.login.startTheApp
@@ -8,6 +11,7 @@ import com.syririx.mine.activity.SettingActivity
 import com.syririx.mine.adapter.SettingAdapter
 import com.syririx.tongguan.R
 import com.velnolix.basekt.util.SpUtils
+import com.velnolix.common.bean.Download
 import com.velnolix.common.manager.LoginManager
 import com.velnolix.common.net.MyUrl
 import org.junit.After
@@ -22,9 +26,11 @@ import org.junit.runner.RunWith
 import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
@@ -50,8 +56,15 @@ class SettingActivityTest {
             (rows.adapter as SettingAdapter).data.map { it.name to it.value })
         fun tap(position: Int) = rows.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
+        // a download kept from an earlier run, restored at start; 清除缓存 deletes it
+        runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", status = Download.Status.Stop.ordinal)) }
+        runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
+        repeat(100) { if (AliDownloadManager.stopedList.isEmpty()) Thread.sleep(20) }
+        assertEquals(10001L, AliDownloadManager.stopedList.single().vid)
         tap(0)
         assertNotNull(activity.liveProvider)
+        repeat(100) { if (runBlocking { LiveRepository.getDownloadByVid(10001) } != null) Thread.sleep(20) }
+        assertNull(runBlocking { LiveRepository.getDownloadByVid(10001) })
         assertEquals(activity.getString(R.string.mine_clean_storage_finish), ShadowToast.getTextOfLatestToast())
         tap(1)
         val agreement = nextStartedActivity(activity, 20)!!
