@@ -12,25 +12,22 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.activity.CourseListActivity
 import com.syririx.live.activity.MyCourseActivity
-import com.syririx.live.database.AppDatabase
 import com.syririx.live.bean.ChapterNode
 import com.syririx.live.database.provideCourseDao
 import com.syririx.live.database.provideDownloadDao
 import com.syririx.live.repository.LiveRepository
 import com.syririx.live.fragment.CourseFragment
-import com.syririx.login.activity.StartActivity
-import com.syririx.login.repository.LoginRepository
-import com.velnolix.common.manager.LoginManager
+import com.syririx.login.logIn
+import com.syririx.login.newInstall
+import com.syririx.login.startTheApp
 import com.syririx.tongguan.R
 import com.velnolix.basekt.widget.PullToRefreshRecyclerView
 import com.velnolix.common.bean.Chapter
 import com.velnolix.common.bean.Course
 import com.velnolix.common.bean.Download
 import com.velnolix.common.bean.Video
-import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,31 +40,19 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import standin.nextStartedActivity
 import java.time.Duration
-import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
     private val server = StandInServer()
 
+    // the start configuration (classifies, addresses) as the app loads it before any screen
     @Before
-    fun startServer() {
-        newInstall()
-        MyUrl.server = server.start().removeSuffix("/")
-        // the start configuration (classifies, addresses) as the app loads it before any screen
-        assertNotNull(nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60))
-    }
+    fun startApp() = startTheApp(server)
 
     @After
     fun stopServer() {
         server.shutdown()
         newInstall()
-    }
-
-    /** What a new install starts from (tests share one process): the default addresses, no login, an empty database. */
-    private fun newInstall() {
-        MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
-        LoginManager.clearLoginInfo()
-        thread { AppDatabase.getInstance().clearAllTables() }.join()
     }
 
     /** Lets the app go on until done() holds, for at most 3 s. */
@@ -161,8 +146,7 @@ class CoursesTest {
 
     @Test
     fun myCoursesListTheLoggedInUsersCourses() {
-        val user = runBlocking { LoginRepository.loginAccount(mapOf("mobile" to "13800000001", "passwd" to "123456")).await() }
-        LoginManager.setToken(user.token)
+        logIn("13800000001", "123456")
         val activity = Robolectric.buildActivity(MyCourseActivity::class.java).setup().get()
         val list = activity.window.decorView.requireViewById<PullToRefreshRecyclerView>(R.id.rv_content).mRecyclerView
         waitUntil { activity.adapter.data.isNotEmpty() }

@@ -9,17 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syririx.dynamicpage.activity.HomeActivity
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.bean.VideoNode
-import com.syririx.live.database.AppDatabase
 import com.syririx.live.fragment.DownloadFragment
 import com.syririx.live.manager.download.AliDownloadManager
 import com.syririx.live.repository.LiveRepository
 import com.syririx.live.view.jiaozi.pop.VideoEpisodePopup
-import com.syririx.login.activity.StartActivity
-import com.syririx.login.repository.LoginRepository
+import com.syririx.login.logIn
+import com.syririx.login.newInstall
+import com.syririx.login.startTheApp
 import com.syririx.tongguan.R
 import com.velnolix.common.bean.Download
-import com.velnolix.common.manager.LoginManager
-import com.velnolix.common.net.MyUrl
 import com.velnolix.common.view.leftslide.LeftSlideView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -38,7 +36,6 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
 import java.io.File
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,24 +43,18 @@ class DownloadTest {
     private val server = StandInServer()
 
     @Before
-    fun startServer() {
-        MyUrl.server = server.start().removeSuffix("/")
-        // endpoints hold the last run's addresses: back to their names, as at a fresh start
-        MyUrl.endpoints.replaceAll { _, address -> address.substringAfterLast('/') }
+    fun startApp() {
         // 1 GB free where the downloads are saved
         ShadowStatFs.registerStats(AliDownloadManager.downloadDir, 262144, 262144, 262144)
-        nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
+        startTheApp(server)
     }
 
     @After
     fun stopServer() {
         server.shutdown()
         // the database outlives the test's application: no download is left for the next test
-        thread { AppDatabase.getInstance().clearAllTables() }.join()
+        newInstall()
     }
-
-    private fun logIn(mobile: String, passwd: String) =
-        LoginManager.setToken(runBlocking { LoginRepository.loginAccount(mapOf("mobile" to mobile, "passwd" to passwd)).await() }.token)
 
     private fun until(check: () -> Boolean): Boolean {
         repeat(200) {

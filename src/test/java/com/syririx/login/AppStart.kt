@@ -1,5 +1,6 @@
 package com.syririx.login
 
+import com.syririx.live.database.AppDatabase
 import com.syririx.login.activity.StartActivity
 import com.syririx.login.bean.UserDto
 import com.syririx.login.repository.LoginRepository
@@ -14,13 +15,20 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
 import standin.nextStartedActivity
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** A fresh process against the server: endpoints and login are process-wide, back to their names, logged out. */
 fun startServer(server: StandInServer) {
     MyUrl.server = server.start().removeSuffix("/")
+    newInstall()
+}
+
+/** What a new install starts from (tests share one process): the default addresses, no login, an empty database. */
+fun newInstall() {
     MyUrl.endpoints.replaceAll { _, url -> url.substringAfterLast('/') }
     LoginManager.clearLoginInfo()
     LoginManager.oldPhone = ""
+    thread { AppDatabase.getInstance().clearAllTables() }.join()
 }
 
 /** A fresh process, then the start configuration, as the app loads it first. */
