@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import standin.StandInServer
 import standin.nextStartedActivity
+import com.syririx.login.startServer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
@@ -55,7 +56,7 @@ class HomeActivityTest {
 
     @Before
     fun startServer() {
-        MyUrl.server = server.start().removeSuffix("/")
+        startServer(server)
         Robolectric.setupContentProvider(UpdatePluginProvider::class.java, "com.syririx.tongguan.updateplugin")
     }
 

@@ -144,7 +144,10 @@ class DownloadTest {
         assertTrue(until { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
         // read again twice, it still has each video once among its episodes
         activity.showPartSelector()
-        assertEquals(5, (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as VideoEpisodePopup).adapter.itemCount)
+        val episodes = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as VideoEpisodePopup
+        assertEquals(5, episodes.adapter.itemCount)
+        // its timer would close it 5 s later, in whichever test runs then
+        episodes.dismiss()
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import standin.nextStartedActivity
+import com.syririx.login.startServer
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
@@ -33,9 +34,9 @@ class PlayTest {
 
     @Before
     fun startServer() {
-        val base = server.start()
-        MyUrl.server = base.removeSuffix("/")
-        // the endpoints as the start configuration sets them (an earlier test may have set another server's)
+        startServer(server)
+        val base = MyUrl.server + "/"
+        // the endpoints as the start configuration sets them
         MyUrl.endpoints.replaceAll { _, path -> base + path.substringAfterLast('/') }
     }
 
