@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,10 +67,20 @@ class AppHost {
  */
 fun nextStartedActivity(activity: Activity, tries: Int = 100): Intent? {
     val app = shadowOf(RuntimeEnvironment.getApplication())
+    var intent: Intent? = null
+    waitUntil(tries) { intent = shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity; intent != null }
+    return intent
+}
+
+/**
+ * Lets the app go on (main looper, moved on step ms of its clock a try, and its background work) until
+ * done() holds, for at most tries times 50 ms; whether it holds.
+ */
+fun waitUntil(tries: Int = 200, step: Long = 0, done: () -> Boolean): Boolean {
     repeat(tries) {
-        shadowOf(Looper.getMainLooper()).idle()
-        (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+        if (done()) return true
         Thread.sleep(50)
     }
-    return null
+    return done()
 }

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import standin.StandInServer
 import standin.nextStartedActivity
+import standin.waitUntil
 import com.syririx.login.startServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,13 +88,7 @@ class HomeActivityTest {
     }
 
     /** Lets the app go on until done() holds, for at most 5 s. */
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
+    private fun await(done: () -> Boolean) = waitUntil(100, done = done)
 
     @Test
     fun firstRunAsksForThePrivacyAgreement() {

@@ -1,7 +1,6 @@
 package com.syririx.live
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,10 +35,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 import standin.nextStartedActivity
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CoursesTest {
@@ -56,14 +53,7 @@ class CoursesTest {
     }
 
     /** Lets the app go on until done() holds, for at most 3 s. */
-    private fun waitUntil(done: () -> Boolean) {
-        repeat(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
+    private fun waitUntil(done: () -> Boolean) = assertTrue(standin.waitUntil(60, 100, done))
 
     /** A field of SmartRefreshLayout (its listeners and no-more flag are not public). */
     private fun SmartRefreshLayout.field(name: String): Any? =

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
+import standin.waitUntil
 import java.io.File
 import kotlinx.coroutines.runBlocking
 
@@ -56,19 +57,10 @@ class DownloadTest {
         newInstall()
     }
 
-    private fun until(check: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     private fun details(kid: Long): CourseDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity::class.java).putExtra("vid", "$kid")
         return Robolectric.buildActivity(CourseDetailsActivity::class.java, intent).setup().get()
-            .also { activity -> assertTrue(until { activity.nodeAdapter.data.isNotEmpty() }) }
+            .also { activity -> assertTrue(waitUntil { activity.nodeAdapter.data.isNotEmpty() }) }
     }
 
     private fun tapVideo(activity: CourseDetailsActivity, vid: Long) {
@@ -111,7 +103,7 @@ class DownloadTest {
             if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
         }
         row(downloading, 0).performClick()
-        assertTrue(until { download(vid)?.status == Download.Status.Stop.ordinal })
+        assertTrue(waitUntil { download(vid)?.status == Download.Status.Stop.ordinal })
     }
 
     private fun download(vid: Long) = runBlocking { LiveRepository.getDownloadByVid(vid) }
@@ -121,7 +113,7 @@ class DownloadTest {
         logIn("13800000001", "123456")
         val activity = details(101)
         downloadIn(activity, 10004, 10005)
-        assertTrue(until { listOf(10004L, 10005L).all { download(it)?.status == Download.Status.Complete.ordinal } &&
+        assertTrue(waitUntil { listOf(10004L, 10005L).all { download(it)?.status == Download.Status.Complete.ordinal } &&
             runBlocking { LiveRepository.getCourseByKid(101) }?.download == true })
         for (vid in listOf(10004L, 10005L)) {
             assertArrayEquals(server.mediaBytes(vid), File(download(vid)!!.path!!).readBytes())
@@ -135,13 +127,13 @@ class DownloadTest {
         downloadIn(activity, 10003)
         val position = activity.nodeAdapter.data.indexOfFirst { it is VideoNode && it.video.vid == 10003L }
         // the page is read again when the download is prepared: the video's row can slide
-        assertTrue(until { download(10003)?.status == Download.Status.Complete.ordinal &&
+        assertTrue(waitUntil { download(10003)?.status == Download.Status.Complete.ordinal &&
             row(activity.nodeAdapter.recyclerView, position).findViewById<LeftSlideView>(R.id.ls_root).needScroll })
         val file = File(download(10003)!!.path!!)
         slideOpen(row(activity.nodeAdapter.recyclerView, position)).performClick()
-        assertTrue(until { download(10003) == null && !file.exists() })
+        assertTrue(waitUntil { download(10003) == null && !file.exists() })
         // the course is read again: the video is no longer downloaded
-        assertTrue(until { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
+        assertTrue(waitUntil { (activity.nodeAdapter.data[position] as VideoNode).video.downloadStatus == 0 })
         // read again twice, it still has each video once among its episodes
         activity.showPartSelector()
         val episodes = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as VideoEpisodePopup
@@ -156,7 +148,7 @@ class DownloadTest {
         // a download stopped in an earlier run is restored at start
         runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", size = 65536, status = Download.Status.Stop.ordinal)) }
         runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
-        assertTrue(until { AliDownloadManager.allDownloads.any { it.vid == 10001L } })
+        assertTrue(waitUntil { AliDownloadManager.allDownloads.any { it.vid == 10001L } })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<RecyclerView>(R.id.table_bar).let { row(it, 2).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -170,16 +162,16 @@ class DownloadTest {
         assertEquals("已暂停", row(downloading, 0).findViewById<TextView>(R.id.tv_velocity).text.toString())
         // a tap restarts it: it completes and leaves the list
         row(downloading, 0).performClick()
-        assertTrue(until { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
+        assertTrue(waitUntil { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })
         assertArrayEquals(server.mediaBytes(10001), File(download(10001)!!.path!!).readBytes())
         // one begun from details is stopped by a tap, slides open and is deleted; its course is in the downloaded list
         val page = details(101)
         downloadIn(page, 10002)
         stopOnceStarted(downloading, 10002)
         // its records are written: details shows it as downloading
-        assertTrue(until { page.nodeAdapter.data.any { it is VideoNode && it.video.vid == 10002L && it.video.downloadStatus != 0 } })
+        assertTrue(waitUntil { page.nodeAdapter.data.any { it is VideoNode && it.video.vid == 10002L && it.video.downloadStatus != 0 } })
         slideOpen(row(downloading, 0)).performClick()
-        assertTrue(until { download(10002) == null && downloading.adapter!!.itemCount == 0 && downloaded.adapter!!.itemCount == 1 })
+        assertTrue(waitUntil { download(10002) == null && downloading.adapter!!.itemCount == 0 && downloaded.adapter!!.itemCount == 1 })
         row(downloaded, 0).performClick()
         assertEquals("101", nextStartedActivity(home, 20)?.getStringExtra("vid"))
         // back to the downloaded list; its row slides open: delete the course's downloads
@@ -187,7 +179,7 @@ class DownloadTest {
         assertEquals(View.INVISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
         val file = File(download(10001)!!.path!!)
         slideOpen(row(downloaded, 0)).performClick()
-        assertTrue(until { download(10001) == null && !file.exists() && downloaded.adapter!!.itemCount == 0 })
+        assertTrue(waitUntil { download(10001) == null && !file.exists() && downloaded.adapter!!.itemCount == 0 })
     }
 
     @Test
@@ -196,7 +188,7 @@ class DownloadTest {
         logIn("13800000002", "abcdef")
         val activity = details(101)
         downloadIn(activity, 10002)
-        assertTrue(until { ShadowToast.getTextOfLatestToast() == "请先购买该课程" })
+        assertTrue(waitUntil { ShadowToast.getTextOfLatestToast() == "请先购买该课程" })
         assertNull(download(10002))
     }
 }

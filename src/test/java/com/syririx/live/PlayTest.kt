@@ -2,7 +2,6 @@ package com.syririx.live
 
 import android.content.Intent
 import android.graphics.SurfaceTexture
-import android.os.Looper
 import cn.jzvd.Jzvd
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.activity.VideoPlayActivity
@@ -20,13 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import standin.nextStartedActivity
+import standin.waitUntil
 import com.syririx.login.startServer
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlayTest {
@@ -47,14 +45,7 @@ class PlayTest {
     }
 
     /** Lets the app go on (main looper, requests, the player's timeline: step ms a try) until done(). */
-    private fun runUntil(tries: Int = 200, step: Long = 50, done: () -> Boolean) {
-        repeat(tries) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not reached")
-    }
+    private fun runUntil(tries: Int = 200, step: Long = 50, done: () -> Boolean) = assertTrue(waitUntil(tries, step, done))
 
     /** The course 101 details, with 立即播放 tapped. */
     private fun playInDetails(): ActivityController<CourseDetailsActivity> {

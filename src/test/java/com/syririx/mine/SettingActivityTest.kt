@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
+import standin.waitUntil
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,11 +60,11 @@ class SettingActivityTest {
         // a download kept from an earlier run, restored at start; 清除缓存 deletes it
         runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", status = Download.Status.Stop.ordinal)) }
         runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
-        repeat(100) { if (AliDownloadManager.stopedList.isEmpty()) Thread.sleep(20) }
+        waitUntil(100) { AliDownloadManager.stopedList.isNotEmpty() }
         assertEquals(10001L, AliDownloadManager.stopedList.single().vid)
         tap(0)
         assertNotNull(activity.liveProvider)
-        repeat(100) { if (runBlocking { LiveRepository.getDownloadByVid(10001) } != null) Thread.sleep(20) }
+        waitUntil(100) { runBlocking { LiveRepository.getDownloadByVid(10001) } == null }
         assertNull(runBlocking { LiveRepository.getDownloadByVid(10001) })
         assertEquals(activity.getString(R.string.mine_clean_storage_finish), ShadowToast.getTextOfLatestToast())
         tap(1)
