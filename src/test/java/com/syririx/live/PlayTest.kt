@@ -10,7 +10,6 @@ import com.syririx.live.database.bean.Study
 import com.syririx.live.database.provideStudyDao
 import com.syririx.live.repository.LiveRepository
 import com.syririx.login.activity.StartActivity
-import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import standin.StandInServer
 import standin.nextStartedActivity
 import standin.waitUntil
-import com.syririx.login.startServer
+import com.syririx.login.startTheApp
 import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +30,7 @@ class PlayTest {
     private val server = StandInServer()
 
     @Before
-    fun startServer() {
-        startServer(server)
-        val base = MyUrl.server + "/"
-        // the endpoints as the start configuration sets them
-        MyUrl.endpoints.replaceAll { _, path -> base + path.substringAfterLast('/') }
-    }
+    fun startApp() = startTheApp(server)
 
     @After
     fun stopServer() {
