@@ -145,10 +145,12 @@ class DownloadTest {
     @Test
     fun theDownloadTabStopsRestartsAndDeletesDownloads() {
         logIn("13800000001", "123456")
-        // a download stopped in an earlier run is restored at start
+        // two downloads stopped in an earlier run are restored at start; 10003 had saved part of its file
         runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", size = 65536, status = Download.Status.Stop.ordinal)) }
+        runBlocking { LiveRepository.updateDownload(Download(vid = 10003, title = "1.3", size = 50000, status = Download.Status.Stop.ordinal, format = "mp4")) }
+        val part = File(AliDownloadManager.downloadDir, "10003_0.mp4").apply { writeBytes(server.mediaBytes(10003).copyOf(1000)) }
         runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
-        assertTrue(waitUntil { AliDownloadManager.allDownloads.any { it.vid == 10001L } })
+        assertTrue(waitUntil { AliDownloadManager.allDownloads.size == 2 })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<RecyclerView>(R.id.table_bar).let { row(it, 2).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
@@ -160,6 +162,10 @@ class DownloadTest {
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.rv_downloading).visibility)
 
         assertEquals("已暂停", row(downloading, 0).findViewById<TextView>(R.id.tv_velocity).text.toString())
+        // the unfinished one slides open and is deleted with its file
+        assertEquals("1.3", row(downloading, 1).findViewById<TextView>(R.id.tv_name).text.toString())
+        slideOpen(row(downloading, 1)).performClick()
+        assertTrue(waitUntil { download(10003) == null && !part.exists() && downloading.adapter!!.itemCount == 1 })
         // a tap restarts it: it completes and leaves the list
         row(downloading, 0).performClick()
         assertTrue(waitUntil { download(10001)?.status == Download.Status.Complete.ordinal && downloading.adapter!!.itemCount == 0 })

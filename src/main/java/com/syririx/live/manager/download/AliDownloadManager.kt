@@ -99,14 +99,15 @@ object AliDownloadManager {
 
                 val downloader = downloaderMap[download]
                 val path = downloadDir
-                val vid = download.vidAuth?.vid
+                // A download read from Room has no vidAuth: its row's vid names its file
+                val vid = download.vidAuth?.vid ?: download.vid.toString()
                 val format = download.format
                 val index = download.trackindex
                 downloader?.let {
                     downloader.stop()
                     releaseDownloader(download)
                 }
-                // A download read from Room has no vidAuth: its saved file is deleted by its path
+                // A completed download's saved file is deleted by its path
                 download.path?.let { File(it).delete() }
                 val result = AliDownloaderFactory.deleteFile(path, vid, format, index)
                 // These two return codes are treated as a failed delete and are passed through
