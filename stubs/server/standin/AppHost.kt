@@ -4,7 +4,9 @@
 package standin
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -33,6 +35,7 @@ class AppHost {
         MyUrl.server = server.start().removeSuffix("/")
         try {
             val app = RuntimeEnvironment.getApplication()
+            createProviders()
             val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             var intent: Intent? = launcher.setClassName(app, app.packageManager.resolveActivity(launcher, 0)!!.activityInfo.name)
             var step = 0
@@ -58,6 +61,15 @@ class AppHost {
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("AppHost: ${activity.javaClass.name} -> $out")
+    }
+}
+
+/** Creates each content provider that the manifest declares, as Android does when the app's process starts. */
+@Suppress("UNCHECKED_CAST")
+fun createProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
     }
 }
 

@@ -45,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.lzh.framework.updatepluginlib.UpdatePluginProvider
 import standin.StandInServer
 import standin.nextStartedActivity
 import standin.waitUntil
@@ -58,7 +57,6 @@ class HomeActivityTest {
     @Before
     fun startServer() {
         startServer(server)
-        Robolectric.setupContentProvider(UpdatePluginProvider::class.java, "com.syririx.tongguan.updateplugin")
     }
 
     @After

@@ -13,14 +13,19 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import standin.StandInServer
+import standin.createProviders
 import standin.nextStartedActivity
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
-/** A fresh process against the server: endpoints and login are process-wide, back to their names, logged out. */
+/**
+ * A fresh process against the server, as the host starts it (the manifest's providers); endpoints and login
+ * are process-wide, back to their names, logged out.
+ */
 fun startServer(server: StandInServer) {
     MyUrl.server = server.start().removeSuffix("/")
     newInstall()
+    createProviders()
 }
 
 /** What a new install starts from (tests share one process): the default addresses, no login, an empty database. */

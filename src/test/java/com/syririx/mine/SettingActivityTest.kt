@@ -23,8 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.lzh.framework.updatepluginlib.UpdatePluginProvider
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -50,7 +48,6 @@ class SettingActivityTest {
 
     @Test
     fun theRowsClearTheCacheOpenTheAgreementAndCheckForAnUpdate() {
-        Robolectric.setupContentProvider(UpdatePluginProvider::class.java, "com.syririx.tongguan.updateplugin")
         val activity = settings()
         val rows = activity.mDataBind.rvContent
         assertEquals(listOf("清除缓存" to null, "隐私协议" to null, "当前版本" to "1.0.0"),
