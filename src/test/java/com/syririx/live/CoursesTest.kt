@@ -1,13 +1,13 @@
 package com.syririx.live
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.activity.CourseListActivity
 import com.syririx.live.activity.MyCourseActivity
@@ -55,9 +55,27 @@ class CoursesTest {
     /** Lets the app go on until done() holds, for at most 3 s. */
     private fun waitUntil(done: () -> Boolean) = assertTrue(standin.waitUntil(60, 100, done))
 
-    /** A field of SmartRefreshLayout (its listeners and no-more flag are not public). */
-    private fun SmartRefreshLayout.field(name: String): Any? =
-        SmartRefreshLayout::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+    /**
+     * A finger pulls the list up (to load more) or down (to refresh): it drags over 80% of the layout's height,
+     * in 10 moves 10 ms apart, to scroll the list to that end, then once more to pull the footer or header.
+     */
+    private fun pull(layout: View, list: RecyclerView, up: Boolean) {
+        val (from, to) = if (up) 0.9f to 0.1f else 0.1f to 0.9f
+        fun drag() {
+            val start = SystemClock.uptimeMillis()
+            fun touch(action: Int, step: Int) = layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 10L * step, action,
+                layout.width / 2f, layout.height * (from + (to - from) * step / 10), 0))
+            touch(MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+            touch(MotionEvent.ACTION_UP, 10)
+        }
+        val direction = if (up) 1 else -1
+        if (list.canScrollVertically(direction)) {
+            drag()
+            waitUntil { !list.canScrollVertically(direction) }
+        }
+        drag()
+    }
 
     @Test
     fun coursesArePagedByClassifyUntilTheLastPage() {
@@ -75,16 +93,17 @@ class CoursesTest {
         val refresh = content.smartRefreshLayout
         fun kids() = courses.data.map { (it as Course).kid }
         waitUntil { courses.data.size == 10 }
-        assertEquals(false, refresh.field("mFooterNoMoreData"))
-        // load more, as a pull up calls it: page 2 of 12 is the last one
-        (refresh.field("mLoadMoreListener") as OnLoadMoreListener).onLoadMore(refresh)
-        waitUntil { courses.data.size == 12 }
-        assertEquals((101L..112L).toList(), kids())
-        assertEquals(true, refresh.field("mFooterNoMoreData"))
-        // pull to refresh starts again from page 1
-        (refresh.field("mRefreshListener") as OnRefreshListener).onRefresh(refresh)
-        waitUntil { courses.data.size == 10 }
-        assertEquals(false, refresh.field("mFooterNoMoreData"))
+        fun footer() = refresh.refreshFooter!!.view.requireViewById<TextView>(R.id.srl_classics_title).text.toString()
+        val noMore = activity.getString(R.string.srl_footer_nothing)
+        // pulled up, twice with a pull down between: page 2 of 12 is the last one, then page 1 again
+        repeat(2) {
+            pull(refresh, content.mRecyclerView, up = true)
+            waitUntil { courses.data.size == 12 && footer() == noMore && refresh.state == RefreshState.None }
+            assertEquals((101L..112L).toList(), kids())
+            pull(refresh, content.mRecyclerView, up = false)
+            waitUntil { courses.data.size == 10 && refresh.state == RefreshState.None }
+            assertTrue(footer() != noMore)
+        }
         // a tap opens the course's details
         content.mRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("101", nextStartedActivity(activity, 20)?.getStringExtra("vid"))
