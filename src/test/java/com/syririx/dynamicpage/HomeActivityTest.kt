@@ -22,6 +22,7 @@ import com.syririx.login.activity.LoginActivity
 import com.syririx.dynamicpage.utils.AdvertisingUtil
 import com.syririx.login.activity.StartActivity
 import com.syririx.tongguan.R
+import com.youth.banner.Banner
 import com.velnolix.basekt.base.BaseApplication
 import com.velnolix.basekt.util.SpUtils
 import com.velnolix.common.bean.UserInfo
@@ -158,6 +159,11 @@ class HomeActivityTest {
         val intent = nextStartedActivity(home, 20)!!
         assertEquals(CourseListActivity::class.java.name, intent.component?.className)
         assertEquals("1,11", intent.getStringExtra("projectKey"))
+        // the list made anew (new holders): the banner's new view shows its images too
+        list.adapter = floors
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<Banner<*, *>>(R.id.banner)
+        assertEquals(2, banner.adapter?.realCount)
     }
 
     @Test
@@ -183,6 +189,8 @@ class HomeActivityTest {
 
     @Test
     fun anHttpLinkOpensTheWebPageWithTheTokenAndAGuestGoesToLogin() {
+        // the start configuration names the app's server
+        nextStartedActivity(Robolectric.buildActivity(StartActivity::class.java).setup().get(), 60)
         val intent = open("${MyUrl.server}/pages/help.html")
         val guest = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertEquals(LoginActivity::class.java.name, nextStartedActivity(guest, 20)?.component?.className)
@@ -193,5 +201,11 @@ class HomeActivityTest {
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertFalse(web.isFinishing)
         assertEquals("${MyUrl.server}/pages/help.html?syhttoken=t1", shadowOf(webView(web.window.decorView)).lastLoadedUrl)
+        // script of a file page may read no other file and reach no other origin
+        assertFalse(webView(web.window.decorView)!!.settings.allowFileAccessFromFileURLs)
+        assertFalse(webView(web.window.decorView)!!.settings.allowUniversalAccessFromFileURLs)
+        // a page of another host is opened without the token
+        val other = Robolectric.buildActivity(WebActivity::class.java, open("http://other.example/help.html")).setup().get()
+        assertEquals("http://other.example/help.html", shadowOf(webView(other.window.decorView)).lastLoadedUrl)
     }
 }

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velnolix.common.activity.BaseActivity
 import com.velnolix.common.manager.LoginManager
+import com.velnolix.common.net.MyUrl
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.syririx.dynamicpage.databinding.DynamicActivityWebBinding
@@ -45,7 +46,10 @@ class WebActivity : BaseActivity<WebViewModel, DynamicActivityWebBinding>() {
 
         val uri = Uri.parse(url)
         val builder = uri.buildUpon()
-        builder.appendQueryParameter("syhttoken", LoginManager.getToken())
+        // The session token goes only to a host of the app's own server, as named by its endpoints
+        if (uri.host != null && MyUrl.endpoints.values.any { Uri.parse(it).host == uri.host }) {
+            builder.appendQueryParameter("syhttoken", LoginManager.getToken())
+        }
         val url = builder.build()
         this.url = url.toString()
 
@@ -91,8 +95,8 @@ class WebActivity : BaseActivity<WebViewModel, DynamicActivityWebBinding>() {
         agentWeb!!.webCreator.webView.settings.domStorageEnabled = true // 开启DomStorage缓存
 
         agentWeb!!.webCreator.webView.settings.allowFileAccess = true   //设置可以访问文件
-        agentWeb!!.webCreator.webView.settings.allowFileAccessFromFileURLs = true
-        agentWeb!!.webCreator.webView.settings.allowUniversalAccessFromFileURLs = true
+        agentWeb!!.webCreator.webView.settings.allowFileAccessFromFileURLs = false
+        agentWeb!!.webCreator.webView.settings.allowUniversalAccessFromFileURLs = false
 
         agentWeb!!.webCreator.webView.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {

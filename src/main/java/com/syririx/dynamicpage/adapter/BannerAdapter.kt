@@ -37,8 +37,8 @@ class BannerAdapter : FloorDelegateAdapter(R.layout.dynamic_item_banner, "banner
 
         viewBinding = vb
         // The banner adapter is built only on the first bind of this delegate. Later binds only
-        // replace its data with setDatas, so the click listener and the indicator are attached
-        // once.
+        // replace its data with setDatas, so the click listener is attached once; a banner view
+        // that has not got the adapter yet (a new holder) gets it and its indicator below.
         if (adapter == null) {
             adapter = object : BannerImageAdapter<ElementBean>(item.elementDtoList) {
                 override fun onBindView(
@@ -57,11 +57,13 @@ class BannerAdapter : FloorDelegateAdapter(R.layout.dynamic_item_banner, "banner
                 // DynamicRouteManager.instance must be set before any click, or the !! throws.
                 DynamicRouteManager.instance!!.route(data.skipUrl, data.param)
             }
+        } else {
+            adapter!!.setDatas(item.elementDtoList)
+        }
+        if (viewBinding!!.banner.adapter !== adapter) {
             viewBinding!!.banner.setAdapter(adapter)
                 .setIndicator(CircleIndicator(context))
             viewBinding!!.banner.visibility = View.VISIBLE
-        } else {
-            adapter!!.setDatas(item.elementDtoList)
         }
     }
 

@@ -31,9 +31,10 @@ class HonCourseAdapter :
             holder.dataBinding as DynamicItemHonCourseBinding
         dataBinding.tvType.text = bean.floorName
         // With no skipUrl the more icon is hidden but keeps its space, because INVISIBLE is used
-        // rather than GONE. No header listener is set in this bind.
+        // rather than GONE, and the header's listener from an earlier floor is removed.
         if (TextUtils.isEmpty(bean.skipUrl)) {
             dataBinding.ivItemHomeMore.visibility = View.INVISIBLE
+            dataBinding.tvTypeLly.setOnClickListener(null)
         } else {
             dataBinding.ivItemHomeMore.visibility = View.VISIBLE
             dataBinding.tvTypeLly.setOnClickListener {

@@ -72,6 +72,10 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
             //原价
             val oldPrice : BigDecimal = BigDecimal(extend.oldprice.toString())
             dataBinding.tvOldPrice.text = formatPrice(oldPrice)
+        } else {
+            // A reused row keeps no crown or old price of the course it showed before.
+            dataBinding.vwFree.visibility = View.INVISIBLE
+            dataBinding.tvOldPrice.text = ""
         }
 
         // 6.67dp is truncated to whole pixels, e.g. 20px at density 3.

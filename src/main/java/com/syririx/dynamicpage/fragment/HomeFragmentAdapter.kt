@@ -11,7 +11,8 @@ import com.velnolix.common.route.DynamicRouteManager
 import com.velnolix.common.route.Param
 
 /**
- * One fragment per DynamicBean. Every DynamicFragment receives the same pageBean.
+ * One fragment per DynamicBean. The DynamicFragment whose pageId names pageBean's type receives
+ * pageBean; the others load their own pageId.
  */
 class HomeFragmentAdapter(
     fragmentManager: FragmentManager, lifecycle: Lifecycle,
@@ -32,7 +33,7 @@ class HomeFragmentAdapter(
         dynamicBeans[position].param?.fillFromUrl(dynamicBeans[position].skipUrl)
         bundle.putSerializable("data", dynamicBeans[position].param)
         fragment.arguments = bundle
-        if (fragment is DynamicFragment) {
+        if (fragment is DynamicFragment && dynamicBeans[position].param?.pageId == pageBean.pageType) {
             // This is set before the fragment is attached, so initView already sees it.
             fragment.page = pageBean
         }

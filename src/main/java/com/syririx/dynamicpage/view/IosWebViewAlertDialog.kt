@@ -109,10 +109,9 @@ class IosWebViewAlertDialog(private val activity: AppCompatActivity) {
         dividerImage.visibility = View.GONE
         dialog = Dialog(activity, R.style.AlertDialogStyle)
         dialog.setContentView(view)
-        // Only cancel paths, such as the dialog's own back handling or an outside touch, reach
-        // this listener; dismiss() alone does not call it.
-        dialog.setOnCancelListener(object : DialogInterface.OnCancelListener {
-            override fun onCancel(di:DialogInterface){
+        // Every way of closing the dialog, cancel or dismiss, reaches this listener.
+        dialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
+            override fun onDismiss(di:DialogInterface){
                 agentWeb.destroy()
             }
         })
