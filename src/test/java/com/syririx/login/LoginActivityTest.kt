@@ -15,7 +15,9 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import standin.nextStartedActivity
@@ -60,6 +62,17 @@ class LoginActivityTest {
         // the phone is remembered for the next login
         LoginManager.oldPhone = ""
         assertEquals("13800000001", login().getLoginCenterBinding().tvPhone.text.toString())
+    }
+
+    @Test
+    fun theLoginScreenTurnedToLandscapeStaysOpen() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val portrait = controller.get()
+        RuntimeEnvironment.setQualifiers("+land")
+        controller.configurationChange()
+        // the instance destroyed for the new configuration is not finished: that would close the new one
+        assertFalse(portrait.isFinishing)
+        assertFalse(controller.get().isFinishing)
     }
 
     @Test

@@ -146,7 +146,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
     }
 
     override fun initObserver() {
-        mViewModel.myCourses.observe(this, Observer {
+        mViewModel.myCourses.observe(viewLifecycleOwner, Observer {
             val response = it as ApiPagerResponse<Course>
             mDataBind.rvContent.smartRefreshLayout.finishRefresh()
             if (response.isRefresh)
@@ -160,7 +160,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true).resetNoMoreData()
             else mDataBind.rvContent.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
-        homeViewModel.startData.observe(this, Observer {
+        homeViewModel.startData.observe(viewLifecycleOwner, Observer {
             it.project?.let { list ->
                 projects = list
                 projectKey?.logDebug()

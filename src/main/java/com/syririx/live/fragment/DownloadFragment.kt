@@ -142,14 +142,14 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
 
     override fun initObserver() {
         mViewModel.run {
-            downloadCourses.observe(this@DownloadFragment, Observer {
+            downloadCourses.observe(viewLifecycleOwner, Observer {
                 downloadedAdapter.setList(it)
             })
-            download.observe(this@DownloadFragment, Observer {
+            download.observe(viewLifecycleOwner, Observer {
                 // Every value posted to download is handed to the manager to start.
                 AliDownloadManager.instance.start(it)
             })
-            course.observe(this@DownloadFragment, Observer {
+            course.observe(viewLifecycleOwner, Observer {
                 // The posted course is removed from the downloaded list.
                 downloadedAdapter.remove(it)
             })

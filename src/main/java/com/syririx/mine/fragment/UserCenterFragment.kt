@@ -60,7 +60,7 @@ class UserCenterFragment :
         }
         // Each non-null myButton replaces the whole list; a null android or myButton keeps the
         // current list.
-        homeViewModel.startData.observe(this) { startDto ->
+        homeViewModel.startData.observe(viewLifecycleOwner) { startDto ->
             startDto.android?.let {
                 it.myButton?.let { adapter.setList(it) }
             }
@@ -69,7 +69,7 @@ class UserCenterFragment :
 
     override fun onRequestSuccess() {
         // Every registration hands over the same shared observer instance.
-        mViewModel.loginStatusLiveData.observe(this, RequestSuccessObserver.instance)
+        mViewModel.loginStatusLiveData.observe(viewLifecycleOwner, RequestSuccessObserver.instance)
     }
 
     /**

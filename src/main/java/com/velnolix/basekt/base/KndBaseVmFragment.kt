@@ -90,7 +90,7 @@ abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIV
         mViewModel = ViewModelProvider(this).get(getVmClazz(this))
         initView(savedInstanceState)
         mViewModel.loadingChange.let {
-            it.loading.observe(this, {
+            it.loading.observe(viewLifecycleOwner, {
                 when (it.loadingType) {
                     2 -> {
                         if (it.isShow) {
@@ -115,10 +115,10 @@ abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIV
                 }
             })
             //这里指的是显示空布局
-            it.showEmpty.observe(this, {
+            it.showEmpty.observe(viewLifecycleOwner, {
                 loadService?.showEmpty()
             })
-            it.showError.observe(this, {
+            it.showError.observe(viewLifecycleOwner, {
                 if (it.loadingType == 2) {
                     loadService?.showCallback(ErrorCallback::class.java)
                 }
@@ -127,7 +127,7 @@ abstract class KndBaseVmFragment<VM : BaseViewModel> : KndBaseFragment(), BaseIV
             })
 
             //显示全局成功
-            it.showSuccess.observe(this, {
+            it.showSuccess.observe(viewLifecycleOwner, {
                 loadService?.showSuccess()
             })
         }

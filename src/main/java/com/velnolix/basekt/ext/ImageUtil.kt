@@ -24,13 +24,15 @@ fun getColor2(@ColorRes id: Int): Int = appContext.resources.getColor(id)
  * @param view 图片控件
  * @param url 图片地址
  * @param transformation 图片效果集合
+ * @param listener 图片加载回调
  */
-fun loadGlideUrl(view: ImageView?, url: GlideUrl?, vararg transformation: Transformation<Bitmap>) {
+fun loadGlideUrl(view: ImageView?, url: GlideUrl?, vararg transformation: Transformation<Bitmap>, listener: RequestListener<Drawable>? = null) {
     // A null view throws here, before any request is made.
     Glide.with(view!!.context)
         .asDrawable()
         .load(url)
         .transform(*transformation)
+        .listener(listener)
         .into(view)
 }
 
@@ -79,10 +81,10 @@ fun loadImage(
             val myGlideUrl = GlideUrl(imageUrl, builder.build())
             if (transformations != null) {
                 //设置了效果传播模式
-                loadGlideUrl(this, myGlideUrl, *transformations)
+                loadGlideUrl(this, myGlideUrl, *transformations, listener = listener)
             } else {
                 //未设置效果传播模式
-                loadGlideUrl(this, myGlideUrl)
+                loadGlideUrl(this, myGlideUrl, listener = listener)
             }
         }
     }

@@ -31,8 +31,8 @@ class KtxActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         "onActivityDestroyed ${activity.javaClass.simpleName}".logVerbose()
         // finish is called only when the activity is not already finishing, so it is never called
-        // twice.
-        if (!activity.isFinishing)
+        // twice, and not for a configuration change, whose new instance would close with it.
+        if (!activity.isFinishing && !activity.isChangingConfigurations)
             activity.finish()
         // Removed last so the list never keeps a destroyed activity.
         activityList.remove(activity)

@@ -46,6 +46,7 @@ class AvatarView : RelativeLayout {
             // Index 0 is the first attribute of the AvatarView styleable. 50f is used when it is
             // unset.
             textSize = typedArray.getDimension(0, 50f)
+            typedArray.recycle()
         }
         // Inflated with a null root, so the layout's own root params are dropped. onMeasure and
         // onLayout size it to fill this view.

@@ -29,8 +29,7 @@ abstract class MvpFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseFragm
 
     override fun onDestroy() {
         super.onDestroy()
-        // Assumes onCreateView has run. If the view was never created, proxy is still null and
-        // this throws.
-        proxy!!.unbindPresenter()
+        // If the view was never created, proxy is still null and no presenter was bound.
+        proxy?.unbindPresenter()
     }
 }

@@ -36,6 +36,8 @@ class MockDataInterceptor : Interceptor {
                 // Matches the encoded path exactly, ignoring host and query. Map keys are unique,
                 // so at most one entry matches.
                 if (request.url.encodedPath == path) {
+                    // The real response is replaced: its body and connection are released.
+                    response.close()
                     val mediaType = "application/json".toMediaTypeOrNull()
                     response = Response.Builder()
                         .code(200) //请求成功

@@ -16,8 +16,8 @@ public class ARouteManager$$live extends RouteDynamic {
 
   private RouteManager.Build liveCourseListActivity(String path, Param param) {
     RouteManager.Build build = RouteManager.Companion.getInstance().build(path);
-    // projectKey is passed through even when null.
-    build.withParams("projectKey", param.projectKey);
+    // projectKey is passed through even when null, as it is without a param.
+    build.withParams("projectKey", param == null ? null : param.projectKey);
     return build;
   }
 
