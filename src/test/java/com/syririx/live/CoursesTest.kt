@@ -25,6 +25,7 @@ import com.velnolix.common.bean.Chapter
 import com.velnolix.common.bean.Course
 import com.velnolix.common.bean.Download
 import com.velnolix.common.bean.Video
+import com.velnolix.common.net.MyUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import standin.StandInServer
 import standin.nextStartedActivity
@@ -122,6 +124,29 @@ class CoursesTest {
         waitUntil { kids() == listOf(109L) }
         tap(sort, 2)
         waitUntil { courses.data.isEmpty() }
+    }
+
+    @Test
+    fun aLoadMoreThatFailsAsksForTheSamePageAgainInAListMadeAnew() {
+        val activity = Robolectric.buildActivity(CourseListActivity::class.java, Intent()).setup().get()
+        // the list's view is made anew, as on the way back to a screen from the back stack
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().single()
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        val content = fragment.requireView().requireViewById<PullToRefreshRecyclerView>(R.id.rv_content)
+        val courses = content.mRecyclerView.adapter as BaseQuickAdapter<*, *>
+        waitUntil { courses.data.size == 10 }
+        // page 2 can't be had at first (an address the server doesn't serve): one message; the next pull asks for page 2 again
+        val address = MyUrl.endpoints.getValue("COURSE_LIST")
+        MyUrl.endpoints["COURSE_LIST"] = "${MyUrl.server}/none/${address.substringAfterLast('/')}"
+        val toasts = ShadowToast.shownToastCount()
+        pull(content.smartRefreshLayout, content.mRecyclerView, up = true)
+        waitUntil { ShadowToast.shownToastCount() > toasts && content.smartRefreshLayout.state == RefreshState.None }
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
+        MyUrl.endpoints["COURSE_LIST"] = address
+        pull(content.smartRefreshLayout, content.mRecyclerView, up = true)
+        waitUntil { courses.data.size >= 12 && content.smartRefreshLayout.state == RefreshState.None }
+        assertEquals((101L..112L).toList(), courses.data.map { (it as Course).kid })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.player.source.VidAuth
 import com.syririx.dynamicpage.activity.HomeActivity
 import com.syririx.live.activity.CourseDetailsActivity
 import com.syririx.live.bean.VideoNode
@@ -18,6 +19,7 @@ import com.syririx.login.newInstall
 import com.syririx.login.startTheApp
 import com.syririx.tongguan.R
 import com.velnolix.common.bean.Download
+import com.velnolix.common.net.MyUrl
 import com.velnolix.common.view.leftslide.LeftSlideView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -186,6 +188,19 @@ class DownloadTest {
         val file = File(download(10001)!!.path!!)
         slideOpen(row(downloaded, 0)).performClick()
         assertTrue(waitUntil { download(10001) == null && !file.exists() && downloaded.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun aDownloadWhoseTransferFailsIsRetriedWithANewAuth() {
+        logIn("13800000001", "123456")
+        // a waiting download whose play auth the server no longer honours: its transfer fails once started
+        val download = Download(vid = 10001, title = "1.1", status = Download.Status.Wait.ordinal,
+            vidAuth = VidAuth().apply { vid = "10001"; playAuth = "${MyUrl.server}/media/10001?auth=old" })
+        AliDownloadManager.start(download)
+        assertEquals(Download.Status.Start.ordinal, download.status)
+        // 3 s later it is retried with a new auth, and completes
+        assertTrue(waitUntil { download.status == Download.Status.Complete.ordinal })
+        assertArrayEquals(server.mediaBytes(10001), File(download.path!!).readBytes())
     }
 
     @Test

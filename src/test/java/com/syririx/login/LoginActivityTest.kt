@@ -1,5 +1,6 @@
 package com.syririx.login
 
+import android.text.InputType
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -46,6 +47,11 @@ class LoginActivityTest {
         assertEquals(activity.getString(R.string.login_phone_not_null), ShadowToast.getTextOfLatestToast())
         form.tvPhone.setText("13800000001")
         form.tvPassword.setText("654321")
+        // the eye shows the password as text, then hides it again; both keep the text class
+        form.showPassword.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.tvPassword.inputType)
+        form.showPassword.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, form.tvPassword.inputType)
         submit.performClick()
         assertEquals(activity.getString(R.string.login_agreement), ShadowToast.getTextOfLatestToast())
         form.llAgreement.performClick()

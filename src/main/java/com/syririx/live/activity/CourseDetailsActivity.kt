@@ -159,14 +159,14 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
     /**
      * 保存播放进度回调
      */
-    override fun onSaveProgress(currentPosition: Long, duration: Long, hasWatched: Boolean) {
+    override fun onSaveProgress(liveId: Long, time: Long, isFinished: Boolean) {
         mViewModel.courseLiveData.value.let { course ->
             if (course != null) {
                 // This expects currentIndex to be a valid index set by the play-auth observer,
                 // since it indexes videoList directly.
                 val video = videoList[currentIndex]
-                video.progress = duration
-                video.watched = hasWatched
+                video.progress = time
+                video.watched = isFinished
                 VideoProgressUtil.updateProgress(course, video)
             }
         }

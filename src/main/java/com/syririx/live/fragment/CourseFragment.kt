@@ -188,6 +188,9 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 else if (entity.isRefresh)
                     showToast(entity.errorMessage)
                 else {
+                    // The failed page was not loaded, so the next load more asks for it again; a
+                    // failed first page (a refresh or a new filter) comes here too and stays 1.
+                    if (page > 1) page--
                     mDataBind.rvContent.smartRefreshLayout.finishLoadMore(false)
                     showToast(entity.errorMessage)
                 }

@@ -155,17 +155,17 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         val activity: LoginActivity = this@LoginActivity
 
         fun togglePasswordVisibility(editText: EditText, v: View) {
-            // 144 is TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set below. Any other type
-            // counts as hidden.
-            if (144 == editText.inputType) {
+            // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set below. Any
+            // other type counts as hidden.
+            if (145 == editText.inputType) {
                 // 不可见
                 v.isSelected = false
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 editText.transformationMethod = PasswordTransformationMethod.getInstance()
             } else {
                 // 可见
                 v.isSelected = true
-                editText.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 editText.transformationMethod = HideReturnsTransformationMethod.getInstance()
             }
             // Moves the cursor to the end, because changing the input type resets the selection.

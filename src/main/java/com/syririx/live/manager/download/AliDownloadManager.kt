@@ -230,9 +230,9 @@ object AliDownloadManager {
 
     private fun onError(download: Download?, code: ErrorCode?, msg: String?, extra: String?) {
         "onError $code    $msg ".logDebug()
-        // A null download comes from a prepare failure. No retry or queue change happens in that
-        // case; only the event below is posted.
-        download?.let {
+        // A null download comes from a prepare failure, a deleted one from its file's delete. No
+        // retry or queue change happens in those cases; only the event below is posted.
+        download?.takeIf { it.status != Download.Status.Delete.ordinal }?.let {
             // Up to three retries are allowed, each after a 3 s delay and with a freshly fetched
             // play auth. A failed fetch calls onError again and uses up another retry. After three
             // retries the task is set to Error and parked in stopedList.
@@ -317,6 +317,8 @@ object AliDownloadManager {
                     downloader.setOnPreparedListener(object : AliMediaDownloader.OnPreparedListener {
                         override fun onPrepared(mediaInfo: MediaInfo) {
                             preparingDownloaders.remove(downloader)
+                            // Its media info is read: the probe is released, as on an error.
+                            downloader.release()
                             mediaInfo.trackInfos.let { trackInfos ->
                                 val trackInfo = trackInfos.firstOrNull { it.type == TrackInfo.Type.TYPE_VOD }
                                 trackInfo?.let {
@@ -563,6 +565,10 @@ object AliDownloadManager {
                     })
                     downloader.setOnErrorListener(object : AliMediaDownloader.OnErrorListener {
                         override fun onError(errorInfo: ErrorInfo) {
+                            // The transfer has ended: the task gives up its slot and leaves Start,
+                            // so the retry's start() runs it again.
+                            downloadingList.remove(download)
+                            download.status = Download.Status.Wait.ordinal
                             onError(download, errorInfo.code, errorInfo.msg, errorInfo.extra)
                             releaseDownloader(download)
                         }

@@ -1403,7 +1403,7 @@ class AGVideo : JzvdStd {
      * 开启自动隐藏下一集视图
      */
     fun startDismissNextViewTimer() {
-        cancelDismissLockViewTimer()
+        cancelDismissNextViewTimer()
         // The countdown restarts at 3 and ticks every 1000 ms, starting now. The first three ticks
         // show 3, 2 and 1, and the fourth tick, about 3 s later, moves to the next episode.
         nextTimerDate = 3

@@ -24,6 +24,8 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
     private var mMediaPlayer: AliPlayer? = null
     private var position: Long = 0
     private var isPlaying = false
+    private var videoWidth = 0
+    private var videoHeight = 0
 
     private fun releasePre() {
         if (null != mMediaHandler && null != mMediaPlayer) {
@@ -134,11 +136,14 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
             mMediaPlayer?.surfaceChanged()
         }
 
-        handler.post { jzvd.onVideoSizeChanged(i, i1) }
+        // i and i1 are the view's new size; the video keeps the size that the player reported.
+        handler.post { jzvd.onVideoSizeChanged(videoWidth, videoHeight) }
 
     }
 
     override fun onVideoSizeChanged(i: Int, i1: Int) {
+        videoWidth = i
+        videoHeight = i1
         handler.post { jzvd.onVideoSizeChanged(i, i1) }
     }
 
