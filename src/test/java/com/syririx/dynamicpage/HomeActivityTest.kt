@@ -200,10 +200,11 @@ class HomeActivityTest {
         LoginManager.setUserInfo(UserInfo("张同学", "t1"))
         val web = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
         assertFalse(web.isFinishing)
-        assertEquals("${MyUrl.server}/pages/help.html?syhttoken=t1", shadowOf(webView(web.window.decorView)).lastLoadedUrl)
+        val page = webView(web.window.decorView)!!
+        assertEquals("${MyUrl.server}/pages/help.html?syhttoken=t1", shadowOf(page).lastLoadedUrl)
         // script of a file page may read no other file and reach no other origin
-        assertFalse(webView(web.window.decorView)!!.settings.allowFileAccessFromFileURLs)
-        assertFalse(webView(web.window.decorView)!!.settings.allowUniversalAccessFromFileURLs)
+        assertFalse(page.settings.allowFileAccessFromFileURLs)
+        assertFalse(page.settings.allowUniversalAccessFromFileURLs)
         // a page of another host is opened without the token
         val other = Robolectric.buildActivity(WebActivity::class.java, open("http://other.example/help.html")).setup().get()
         assertEquals("http://other.example/help.html", shadowOf(webView(other.window.decorView)).lastLoadedUrl)
