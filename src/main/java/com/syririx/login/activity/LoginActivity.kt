@@ -39,7 +39,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     private lateinit var homeModel: HomeViewModel
 
     //登录布局申明
-    private val verLogin by lazy {
+    private val loginFormBinding by lazy {
         // The lazy wrapper keeps inflation to a single call, since a ViewStub can be inflated only
         // once.
         val viewStub = mDataBind.vsLogin.viewStub!!
@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     }
 
     //重置密码布局申明
-    private val verReset by lazy {
+    private val resetFormBinding by lazy {
         // The first access, from the timer or from togglePasswordField, inflates the reset layout.
         val viewStub = mDataBind.vsReset.viewStub!!
         val view = viewStub.inflate()!!
@@ -65,14 +65,14 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     }
 
 
-    fun getLoginCenterBinding() = verLogin
+    fun getLoginCenterBinding() = loginFormBinding
 
-    fun getResetPasswordBinding() = verReset
+    fun getResetPasswordBinding() = resetFormBinding
 
     companion object {
-        fun getLoginCenterBinding(activity: LoginActivity) = activity.verLogin
+        fun getLoginCenterBinding(activity: LoginActivity) = activity.loginFormBinding
 
-        fun getResetPasswordBinding(activity: LoginActivity) = activity.verReset
+        fun getResetPasswordBinding(activity: LoginActivity) = activity.resetFormBinding
     }
 
     /**
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
     @JvmField
     val countDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            verReset.apply {
+            resetFormBinding.apply {
                 sendCode.text = "重新获取（${millisUntilFinished / 1000}）"
                 sendCode.isEnabled = false
             }
@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
 
         // Re-enables the code button once the countdown ends.
         override fun onFinish() {
-            verReset.apply {
+            resetFormBinding.apply {
                 sendCode.text = getString(R.string.login_get_code)
                 sendCode.isEnabled = true
             }
@@ -105,7 +105,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         // activity.
         homeModel = application.getAppViewModelProvider().get(HomeViewModel::class.java)
 
-        verLogin.root.setVisible()
+        loginFormBinding.root.setVisible()
         mDataBind.tvSubmit.setText(R.string.login_login)
         mDataBind.viewModel = mViewModel
         mDataBind.click = LoginClickProxy()
@@ -122,9 +122,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
                 builder.setSpan(PrivacyClickableSpan(privacy), 0, agreementValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder.setSpan(ForegroundColorSpan(getColor2(R.color.text_color_select)), 0, agreementValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Without LinkMovementMethod, taps never reach the ClickableSpan.
-                verLogin.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-                verLogin.tvAgreement.text = builder
-                verLogin.llAgreement.setVisible()
+                loginFormBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+                loginFormBinding.tvAgreement.text = builder
+                loginFormBinding.llAgreement.setVisible()
             }
         })
     }
@@ -155,9 +155,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         val activity: LoginActivity = this@LoginActivity
 
         fun togglePasswordVisibility(editText: EditText, v: View) {
-            // 145 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, the value set below. Any
-            // other type counts as hidden.
-            if (145 == editText.inputType) {
+            // Any type other than the visible-password one set below counts as hidden.
+            if ((InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) == editText.inputType) {
                 // 不可见
                 v.isSelected = false
                 editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -175,9 +174,9 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
         fun togglePasswordField(type: Int) {
             // 0 selects the login form, and any other value selects the reset form.
             if (type == 0) {
-                togglePasswordVisibility(verLogin.tvPassword, verLogin.showPassword)
+                togglePasswordVisibility(loginFormBinding.tvPassword, loginFormBinding.showPassword)
             } else {
-                togglePasswordVisibility(verReset.tvPassword, verReset.showPassword)
+                togglePasswordVisibility(resetFormBinding.tvPassword, resetFormBinding.showPassword)
             }
         }
 
