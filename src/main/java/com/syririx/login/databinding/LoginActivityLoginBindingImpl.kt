@@ -29,23 +29,23 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
         if (clickProxy != null) {
             // The login form is shown: validate and log in; otherwise the reset form is shown
             if (LoginActivity.getLoginCenterBinding(clickProxy.activity).root.visibility == View.VISIBLE) {
-                if (clickProxy.activity.mViewModel!!.phone.get().isEmpty()) {
+                if (clickProxy.activity.mViewModel.phone.get().isEmpty()) {
                     showToast(R.string.login_phone_not_null)
                     return
                 }
                 // The phone must be exactly 11 digits with a leading 1. For example, "1" followed
                 // by ten digits passes, and ten or twelve digits fail. Each check returns on
                 // failure, so only the first failing rule shows a toast.
-                if (!Pattern.compile("^1\\d{10}$").matcher(clickProxy.activity.mViewModel!!.phone.get()).matches()) {
+                if (!Pattern.compile("^1\\d{10}$").matcher(clickProxy.activity.mViewModel.phone.get()).matches()) {
                     showToast(R.string.login_not_phone)
                     return
                 }
-                if (clickProxy.activity.mViewModel!!.password.get().isEmpty()) {
+                if (clickProxy.activity.mViewModel.password.get().isEmpty()) {
                     showToast(R.string.login_password_not_null)
                     return
                 }
                 // Password length must be 6 to 32 inclusive: 6 and 32 pass, 5 and 33 fail.
-                if (clickProxy.activity.mViewModel!!.password.get().length < 6 || clickProxy.activity.mViewModel!!.password.get().length > 32) {
+                if (clickProxy.activity.mViewModel.password.get().length < 6 || clickProxy.activity.mViewModel.password.get().length > 32) {
                     showToast(R.string.login_password_length)
                     return
                 }
@@ -53,46 +53,46 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
                     showToast(R.string.login_agreement)
                     return
                 }
-                val viewModel1 = clickProxy.activity.mViewModel as LoginViewModel?
-                viewModel1!!.login(
+                viewModel = clickProxy.activity.mViewModel
+                viewModel.login(
                     UserDto(
-                        viewModel1.phone.get(),
-                        viewModel1.password.get()
+                        viewModel.phone.get(),
+                        viewModel.password.get()
                     )
                 )
                 return
             }
             // Reset form: requires phone, code and password. The agreement box is not checked on
             // this path.
-            if (clickProxy.activity.mViewModel!!.phone.get().isEmpty()) {
+            if (clickProxy.activity.mViewModel.phone.get().isEmpty()) {
                 showToast(R.string.login_phone_not_null)
                 return
             }
-            viewModel = clickProxy.activity.mViewModel!!
+            viewModel = clickProxy.activity.mViewModel
             if (!Pattern.compile("^1\\d{10}$").matcher(viewModel.phone.get()).matches()) {
                 showToast(R.string.login_not_phone)
                 return
             }
-            viewModel = clickProxy.activity.mViewModel!!
+            viewModel = clickProxy.activity.mViewModel
             if (viewModel.verifyCode.get().isEmpty()) {
                 showToast(R.string.login_code_not_null)
                 return
             }
-            viewModel = clickProxy.activity.mViewModel!!
+            viewModel = clickProxy.activity.mViewModel
             if (viewModel.password.get().isEmpty()) {
                 showToast(R.string.login_password_not_null)
                 return
             }
-            viewModel = clickProxy.activity.mViewModel!!
-            if (viewModel.password.get().length < 6 || (clickProxy.activity.mViewModel as LoginViewModel).password.get().length > 32) {
+            viewModel = clickProxy.activity.mViewModel
+            if (viewModel.password.get().length < 6 || clickProxy.activity.mViewModel.password.get().length > 32) {
                 showToast(R.string.login_password_length)
                 return
             }
-            viewModel = clickProxy.activity.mViewModel!!
+            viewModel = clickProxy.activity.mViewModel
             viewModel.resetPassword(
                 viewModel.phone.get(),
-                (clickProxy.activity.mViewModel as LoginViewModel).verifyCode.get(),
-                (clickProxy.activity.mViewModel as LoginViewModel).password.get()
+                clickProxy.activity.mViewModel.verifyCode.get(),
+                clickProxy.activity.mViewModel.password.get()
             )
         }
     }
@@ -152,8 +152,8 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
         return true
     }
 
-    override fun setClick(Click: LoginActivity.LoginClickProxy?) {
-        mClick = Click
+    override fun setClick(click: LoginActivity.LoginClickProxy?) {
+        mClick = click
         synchronized(this) {
             // Bit 1 is tested nowhere in executeBindings. The listener reads mClick at click time,
             // so a new proxy takes effect without rebinding.
@@ -164,10 +164,10 @@ class LoginActivityLoginBindingImpl : LoginActivityLoginBinding, OnClickListener
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: LoginViewModel?) {
+    override fun setViewModel(viewModel: LoginViewModel?) {
         // Only stores the value. The click handler reads the view model through the activity, so
         // no rebind is requested.
-        mViewModel = ViewModel
+        mViewModel = viewModel
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

@@ -64,25 +64,23 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
                 }
                 val click: LoginActivity.LoginClickProxy? = mClick
                 if (click != null) {
-                    val resetPasswordBinding = LoginActivity.getResetPasswordBinding(click.activity)
-                    resetPasswordBinding.root.setVisible()
+                    LoginActivity.getResetPasswordBinding(click.activity).root.setVisible()
                     // Hiding the login form sends the next submit click down the reset path, which
                     // checks this form's visibility.
                     LoginActivity.getLoginCenterBinding(click.activity).root.setGone()
                     // Both forms share viewModel.password, so it is cleared to stop the login
                     // password from passing the reset checks.
-                    click.activity.mViewModel!!.password.set("")
-                    val loginBinding: LoginActivityLoginBinding = click.activity.mDataBind
-                    loginBinding.tvSubmit.setText(R.string.login_reset_password)
+                    click.activity.mViewModel.password.set("")
+                    click.activity.mDataBind.tvSubmit.setText(R.string.login_reset_password)
                 }
                 return
             }
-            val click2: LoginActivity.LoginClickProxy? = mClick
-            if (click2 != null) {
+            val click: LoginActivity.LoginClickProxy? = mClick
+            if (click != null) {
                 // A click anywhere on the agreement row flips the checkbox.
-                LoginActivity.getLoginCenterBinding(click2.activity).cbAgreement.setChecked(
+                LoginActivity.getLoginCenterBinding(click.activity).cbAgreement.setChecked(
                     LoginActivity.getLoginCenterBinding(
-                        click2.activity
+                        click.activity
                     ).cbAgreement.isChecked().not()
                 )
             }
@@ -161,8 +159,8 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
         return true
     }
 
-    override fun setClick(Click: LoginActivity.LoginClickProxy?) {
-        this.mClick = Click
+    override fun setClick(click: LoginActivity.LoginClickProxy?) {
+        this.mClick = click
         synchronized(this) {
             // Bit 4 appears in no mask in executeBindings. The click listeners read mClick when
             // clicked.
@@ -172,8 +170,8 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
         super.requestRebind()
     }
 
-    override fun setViewModel(ViewModel: LoginViewModel?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(viewModel: LoginViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             // Bit 8 re-reads both fields from the new view model and moves the observers to them.
             mDirtyFlags = mDirtyFlags or 8
@@ -191,7 +189,7 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
         return false
     }
 
-    private fun onChangeViewModelPhone(ViewModelPhone: StringObservableField?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPhone(viewModelPhone: StringObservableField?, fieldId: Int): Boolean {
         // Field id 0 means the whole observable changed. Only that marks the phone text dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,7 +200,7 @@ class LoginActivityLoginCenterBindingImpl : LoginActivityLoginCenterBinding, OnC
         return false
     }
 
-    private fun onChangeViewModelPassword(ViewModelPassword: StringObservableField?, fieldId: Int): Boolean {
+    private fun onChangeViewModelPassword(viewModelPassword: StringObservableField?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2
