@@ -9,11 +9,11 @@ import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 object LoginRepository: Repository {
-    fun loginAccount(userDto: Map<String, String>): IAwait<UserInfo> {
+    fun loginAccount(params: Map<String, String>): IAwait<UserInfo> {
         // `!!` throws when the endpoint map has no LOGIN entry, before any request is built.
         val http = RxHttp.get(
             MyUrl.endpoints["LOGIN"]!!)
-        http.addAll(userDto)
+        http.addAll(params)
         return http.toParser(object : ResponseParser<UserInfo>() {})
     }
 

@@ -74,9 +74,9 @@ class LoginViewModel : BaseViewModel() {
                 //重置后用新密码登录
                  beanToMap(
                     UserDto(mobile, newPasswd)
-                )?.let { map: Map<String, String?> ->
+                )?.let { map ->
                     loginResult.value =
-                        LoginRepository.loginAccount(map as Map<String, String>).await()
+                        LoginRepository.loginAccount(map).await()
                 }
 
             }
