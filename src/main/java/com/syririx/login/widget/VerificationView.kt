@@ -63,23 +63,23 @@ class VerificationView @JvmOverloads constructor(
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.VerificationView).apply {
-            textSize = getDimension(8,
+            textSize = getDimension(R.styleable.VerificationView_vvTextSize,
                                     TypedValue.applyDimension(
                                         TypedValue.COMPLEX_UNIT_SP,
                                         30f,
                                         appContext.resources.displayMetrics
                                     )
             )
-            count = getInteger(7, 4)
-            boxBackgroundRes = getResourceId(2, 0)
-            boxColor = getColor(1, Color.BLACK)
-            textColor = getColor(6, Color.WHITE)
-            cursorRes = getResourceId(3, 0)
-            autoFocus = getBoolean(0, true)
-            itemWidth = getDimension(9, 0f)
-            widthRatio = getFloat(10, 1f)
-            lineColor = getColor(4, Color.WHITE)
-            lineWidth = getDimension(5, 2f.dpToPxFloat())
+            count = getInteger(R.styleable.VerificationView_vvTextCount, 4)
+            boxBackgroundRes = getResourceId(R.styleable.VerificationView_vvBoxDrawable, 0)
+            boxColor = getColor(R.styleable.VerificationView_vvBoxColor, Color.BLACK)
+            textColor = getColor(R.styleable.VerificationView_vvTextColor, Color.WHITE)
+            cursorRes = getResourceId(R.styleable.VerificationView_vvCursorDrawable, 0)
+            autoFocus = getBoolean(R.styleable.VerificationView_vvAutoFocus, true)
+            itemWidth = getDimension(R.styleable.VerificationView_vvWidth, 0f)
+            widthRatio = getFloat(R.styleable.VerificationView_vvWidthRatio, 1f)
+            lineColor = getColor(R.styleable.VerificationView_vvLineColor, Color.WHITE)
+            lineWidth = getDimension(R.styleable.VerificationView_vvLineWidth, 2f.dpToPxFloat())
             recycle()
         }
 
@@ -237,14 +237,14 @@ class VerificationView @JvmOverloads constructor(
         paint.strokeWidth = lineWidth
         val childWidth = if (itemWidth != 0f) itemWidth.toInt() else height
         // Same spacing as onLayout, so each underline sits under its box along the bottom edge.
-        val paddingRight = (width - childWidth * count) / (count - 1)
+        val spacing = (width - childWidth * count) / (count - 1)
         for (i in 0 until count) {
-            val left = (paddingRight + childWidth) * i
+            val left = (spacing + childWidth) * i
             canvas?.drawLine(
                 left.toFloat(),
-                (height - lineWidth).toFloat(),
+                height - lineWidth,
                 (left + childWidth).toFloat(),
-                (height - lineWidth).toFloat(),
+                height - lineWidth,
                 paint
             )
         }
@@ -271,8 +271,8 @@ class VerificationView @JvmOverloads constructor(
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         if (widthRatio != 1f)
-            // 16 / 4 is integer 4, so width 400 and ratio 0.8 give itemWidth 80.
-            itemWidth = width * widthRatio / (16 / 4)
+            // Width 400 and ratio 0.8 give itemWidth 80.
+            itemWidth = width * widthRatio / 4
 
         // Without an item width the boxes are square, as wide as the view is tall.
         val childWidth = if (itemWidth != 0f) itemWidth.toInt() else height
