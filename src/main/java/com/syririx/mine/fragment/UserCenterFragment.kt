@@ -43,7 +43,7 @@ class UserCenterFragment :
             // Login-only items are not opened here; the status request runs first and
             // RequestSuccessObserver navigates once it succeeds.
             if (item.mustLogin) {
-                item.skipUrl?.let { s ->
+                item.skipUrl?.let {
                     mViewModel.loginStatus(item)
                 }
             } else {

@@ -18,7 +18,7 @@ class UserCenterViewModel : BaseViewModel() {
         rxHttpRequest {
             request = {
                 // The response body is never read.
-                val await = RxHttp.get(MyUrl.endpoints["LOGIN_STATUS"]!!).toResponse<Any>().await()
+                RxHttp.get(MyUrl.endpoints["LOGIN_STATUS"]!!).toResponse<Any>().await()
                 // The clicked button is only posted after await returns without throwing, so
                 // navigation waits for the status request.
                 loginStatusLiveData.value = mineButton
