@@ -54,7 +54,7 @@ class SettingActivity : BaseActivity<UserCenterViewModel, MineActivitySettingBin
         // without the app-scoped ViewModel store.
         val application = getBaseApplication() as? BaseApplication
             ?: throw NullPointerException("Application\u6ca1\u6709\u7ee7\u627fBaseApplication\u7c7b\uff0c\u6682\u65f6\u65e0\u6cd5\u4f7f\u7528getAppViewModel\u8be5\u65b9\u6cd5")
-        // App-scoped, so startInfo loaded elsewhere in the app is visible here.
+        // App-scoped, so startData loaded elsewhere in the app is visible here.
         homeModel = application.getAppViewModelProvider().get(HomeViewModel::class.java)
 
         with(mDataBind) {

@@ -28,7 +28,7 @@ class UserCenterFragment :
         val application = getApp() as? BaseApplication
             ?: throw NullPointerException("你Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         // The provider belongs to the application, so every screen getting HomeViewModel this way
-        // shares one instance and its startLiveData.
+        // shares one instance and its startData.
         homeViewModel = application.getAppViewModelProvider().get(HomeViewModel::class.java)
         if (arguments?.get("data") != null) {
             val param = arguments?.get("data") as Param
