@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIView {
     lateinit var mViewModel: VM
-    var loadsir: LoadService<*>? = null
+    var loadService: LoadService<*>? = null
 
     /**
      * Scoped to this activity, so the same instance is returned again after a configuration
@@ -186,20 +186,20 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
     }
 
     open fun showLoadingUi() {
-        // A no-op until a subclass assigns loadsir.
-        loadsir?.showCallback(LoadingCallback::class.java)
+        // A no-op until a subclass assigns loadService.
+        loadService?.showCallback(LoadingCallback::class.java)
     }
 
     open fun showEmptyUi() {
-        loadsir?.showEmpty()
+        loadService?.showEmpty()
     }
 
     open fun showErrorUi(msg: String?) {
-        loadsir?.showCallback(ErrorCallback::class.java)
+        loadService?.showCallback(ErrorCallback::class.java)
     }
 
     open fun showSuccessUi() {
-        loadsir?.showSuccess()
+        loadService?.showSuccess()
     }
 
     /**
@@ -233,7 +233,7 @@ abstract class KndBaseVmActivity<VM : BaseViewModel> : KndBaseActivity(), BaseIV
         //创建viewModel
         mViewModel = createViewModel()
 
-        // The ViewModel already exists, so initView can use it and set loadsir before the
+        // The ViewModel already exists, so initView can use it and set loadService before the
         // observers attach.
         initStatusView(savedInstanceState)
         initLoadingUiChange(mViewModel)

@@ -15,30 +15,29 @@ import com.syririx.tongguan.R
  * onLoadRetry.
  */
 fun KndBaseVmActivity<*>.setupActivityLoadSir(view: View) {
-    val kndBaseVmActivity: KndBaseVmActivity<*> = this
-    val mLoadSir = LoadSir.getDefault()
+    val loadService = LoadSir.getDefault()
         .register(view)
     // Content shows at once until an error or empty state is requested.
-    mLoadSir.showSuccess()
-    mLoadSir.setCallBack(ErrorCallback::class.java) { context, view1 ->
-        view1.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
-            kndBaseVmActivity.onLoadRetry()
-        }
-    }
-    // Stored on the activity so later state changes use this service.
-    this.loadsir = mLoadSir
-}
-
-fun KndBaseVmFragment<*>.setupFragmentLoadSir(view: View) {
-    val mLoadSir = LoadSir.getDefault()
-        .register(view)
-    mLoadSir.showSuccess()
-    mLoadSir.setCallBack(ErrorCallback::class.java) { context, view1 ->
-        view1.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
+    loadService.showSuccess()
+    loadService.setCallBack(ErrorCallback::class.java) { context, errorView ->
+        errorView.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
             onLoadRetry()
         }
     }
-    this.loadService = mLoadSir
+    // Stored on the activity so later state changes use this service.
+    this.loadService = loadService
+}
+
+fun KndBaseVmFragment<*>.setupFragmentLoadSir(view: View) {
+    val loadService = LoadSir.getDefault()
+        .register(view)
+    loadService.showSuccess()
+    loadService.setCallBack(ErrorCallback::class.java) { context, errorView ->
+        errorView.findViewById<TextView>(R.id.tv_reload).setOnClickListener {
+            onLoadRetry()
+        }
+    }
+    this.loadService = loadService
 }
 
 /**
