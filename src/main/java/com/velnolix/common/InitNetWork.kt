@@ -1,7 +1,7 @@
 package com.velnolix.common
 
 import android.app.Application
-import com.velnolix.basekt.base.app
+import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.common.net.interception.MyHeadInterceptor
 import com.velnolix.net.interception.LogInterceptor
 import com.velnolix.startup.task.InitTask
@@ -17,7 +17,7 @@ class InitNetWork : InitTask {
 
     override suspend fun execute(application: Application) {
         // Cookies persist in the cache directory, with the size limit set to Int.MAX_VALUE.
-        val cookieJar = CookieStore(File(app().cacheDir, "RxHttpCookie"), Int.MAX_VALUE.toLong(), true)
+        val cookieJar = CookieStore(File(getBaseApplication().cacheDir, "RxHttpCookie"), Int.MAX_VALUE.toLong(), true)
         // Application interceptors run in the order added, so LogInterceptor sees the headers
         // MyHeadInterceptor adds.
         HttpSender.setOkClient(

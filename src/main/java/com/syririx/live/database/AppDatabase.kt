@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.velnolix.basekt.base.application
+import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.common.bean.Chapter
 import com.velnolix.common.bean.Course
 import com.velnolix.common.bean.Download
@@ -51,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
          * concurrent callers get the same instance.
          */
         private val instanceLazy: Lazy<AppDatabase> = lazy {
-            Room.databaseBuilder(application(), AppDatabase::class.java, "syririx")
+            Room.databaseBuilder(getBaseApplication(), AppDatabase::class.java, "syririx")
                 .addMigrations(migration1To2)
                 .build()
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration
 import com.velnolix.basekt.base.BaseApplication
-import com.velnolix.basekt.base.getApplicationInstance
+import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.basekt.ext.dpToPxFloat
 import com.velnolix.basekt.ext.getColor2
 import com.velnolix.basekt.ext.logDebug
@@ -58,7 +58,7 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.get("projectKey")?.let { projectKey = it.toString() }
-        val application = getApplicationInstance() as? BaseApplication
+        val application = getBaseApplication() as? BaseApplication
         // This throws when the application is not a BaseApplication, so the !! below never sees
         // null.
         Objects.requireNonNull(application, "你Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.velnolix.basekt.base.BaseApplication
-import com.velnolix.basekt.base.getApp
+import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.basekt.ext.loadImage
 import com.velnolix.common.fragment.BaseFragment
 import com.velnolix.common.manager.LoginManager
@@ -25,7 +25,7 @@ class UserCenterFragment :
     private val adapter = UserCenterAdapter()
     override fun initView(savedInstanceState: Bundle?) {
         // The shared HomeViewModel lives in the application's ViewModel store
-        val application = getApp() as? BaseApplication
+        val application = getBaseApplication() as? BaseApplication
             ?: throw NullPointerException("你Application没有继承BaseApplication类，暂时无法使用getAppViewModel该方法")
         // The provider belongs to the application, so every screen getting HomeViewModel this way
         // shares one instance and its startLiveData.

@@ -7,16 +7,10 @@ import android.content.Context
  */
 val appContext: Context get() = BaseApplication.instance
 
-fun app(): BaseApplication = BaseApplication.instance
-fun application(): BaseApplication = BaseApplication.instance
-fun getApp(): BaseApplication = BaseApplication.instance
-fun getApplication(): BaseApplication = BaseApplication.instance
-fun getApplicationInstance(): BaseApplication = BaseApplication.instance
 fun getBaseApplication(): BaseApplication = BaseApplication.instance
 
 private val packageInfo get() = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
 
-fun appVersion(): String = packageInfo.versionName ?: ""
-fun getAppVersionName(): String = appVersion()
+fun getAppVersionName(): String = packageInfo.versionName ?: ""
 @Suppress("DEPRECATION")
 val appVersionCode: Int get() = packageInfo.versionCode

@@ -2,7 +2,7 @@ package com.velnolix.common.update
 
 import android.content.Intent
 import android.net.Uri
-import com.velnolix.basekt.base.getApp
+import com.velnolix.basekt.base.getBaseApplication
 import org.lzh.framework.updatepluginlib.base.CheckCallback
 import org.lzh.framework.updatepluginlib.model.Update
 import org.lzh.framework.updatepluginlib.util.ActivityManager
@@ -29,7 +29,7 @@ class VelnolixCheckCallback : CheckCallback {
                 activity.startActivity(intent)
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                getApp().startActivity(intent)
+                getBaseApplication().startActivity(intent)
             }
         }
     }

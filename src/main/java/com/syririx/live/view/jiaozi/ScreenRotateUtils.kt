@@ -6,7 +6,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.provider.Settings
-import com.velnolix.basekt.base.getApplication
+import com.velnolix.basekt.base.getBaseApplication
 import kotlin.math.roundToInt
 
 object ScreenRotateUtils {
@@ -50,7 +50,7 @@ object ScreenRotateUtils {
                 // When auto-rotate is off, listeners are not called. If the setting is missing,
                 // the exception is only logged and listeners are still notified.
                 if (Settings.System.getInt(
-                        getApplication().contentResolver, Settings.System.ACCELEROMETER_ROTATION
+                        getBaseApplication().contentResolver, Settings.System.ACCELEROMETER_ROTATION
                     ) == 0
                 ) {
                     return
@@ -69,9 +69,9 @@ object ScreenRotateUtils {
     }
 
     /**
-     * This runs when the object is first used, so getApplication() must already return a context
+     * This runs when the object is first used, so getBaseApplication() must already return a context
      * by then.
      */
-    var sensorManager: SensorManager = getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    var sensorManager: SensorManager = getBaseApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
     var accelerometer: Sensor? = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 }

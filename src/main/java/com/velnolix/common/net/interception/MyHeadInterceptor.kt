@@ -1,6 +1,6 @@
 package com.velnolix.common.net.interception
 
-import com.velnolix.basekt.base.appVersion
+import com.velnolix.basekt.base.getAppVersionName
 import com.velnolix.common.manager.LoginManager
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
@@ -18,7 +18,7 @@ class MyHeadInterceptor : Interceptor {
             //为GET请求添加默认的参数
             val urlBuilder: HttpUrl.Builder = chain.request().url.newBuilder()
             //公共参数
-            urlBuilder.addQueryParameter("version", appVersion())
+            urlBuilder.addQueryParameter("version", getAppVersionName())
             LoginManager.getToken().let {
                 if (!it.isNullOrBlank()) {
                     urlBuilder.addQueryParameter("token", it)
@@ -45,7 +45,7 @@ class MyHeadInterceptor : Interceptor {
             }
         }
         //请求注入版本号
-        builder.addHeader("version", appVersion())
+        builder.addHeader("version", getAppVersionName())
 
         //移动平台
         builder.addHeader("platform", "Android")
