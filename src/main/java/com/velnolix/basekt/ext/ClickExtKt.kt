@@ -24,7 +24,7 @@ fun View.clickNoRepeat(interval: Long, action: (view: View) -> Unit) {
 /**
  * 给多个View设置点击事件
  */
-fun setOnclick(vararg views: View?, onClick: (View) -> Unit) {
+fun setOnClick(vararg views: View?, onClick: (View) -> Unit) {
     views.forEach {
         it?.setOnClickListener { view ->
             onClick.invoke(view)
@@ -35,7 +35,7 @@ fun setOnclick(vararg views: View?, onClick: (View) -> Unit) {
 /**
  * 给多个View设置防重复点击事件
  */
-fun setOnclickNoRepeat(vararg views: View?, interval: Long, onClick: (View) -> Unit) {
+fun setOnClickNoRepeat(vararg views: View?, interval: Long, onClick: (View) -> Unit) {
     views.forEach {
         it?.clickNoRepeat(interval = interval) { view ->
             onClick.invoke(view)

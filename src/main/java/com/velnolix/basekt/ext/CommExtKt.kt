@@ -36,7 +36,7 @@ fun showToast(any: Any?) {
             try {
                 val message = ToastUtils.getApplication().resources.getText(any)
                 ToastUtils.show(message)
-            } catch (resourceNoFOundException: Resources.NotFoundException) {
+            } catch (e: Resources.NotFoundException) {
                 ToastUtils.show(any.toString())
             }
 

@@ -44,21 +44,21 @@ fun loadGlideUrl(view: ImageView?, url: GlideUrl?, vararg transformation: Transf
  * @param imageUrl 图片地址
  * @param transformations 图片效果集合
  * @param listener 图片加载回调
- * @param heard 请求头
+ * @param headers 请求头
  */
 @JvmOverloads
 fun loadImage(
     view: ImageView?, imageUrl: String?,
     transformations: Array<Transformation<Bitmap>>? = null,
     listener: RequestListener<Drawable>? = null,
-    heard: Map<String, String>? = null
+    headers: Map<String, String>? = null
 ) {
     // A null or empty URL returns without touching the view, so any earlier image stays.
     if (imageUrl.isNullOrEmpty()) return
     view?.run {
         // Only a non-empty header map sends the load through GlideUrl; otherwise the plain string
         // URL is loaded.
-        if (heard.isNullOrEmpty()) {
+        if (headers.isNullOrEmpty()) {
             if (transformations != null) {
                 //设置了效果传播模式
                 Glide.with(context).asDrawable().load(imageUrl)
@@ -73,7 +73,7 @@ fun loadImage(
             }
         } else {
             val builder = LazyHeaders.Builder()
-            heard.onEach {
+            headers.onEach {
                 builder.addHeader(it.key, it.value)
             }
             // The headers travel inside the GlideUrl, so the same URL with other headers is a
@@ -97,16 +97,16 @@ fun loadImage(
  * @param imageUrl 图片地址
  * @param transformation 图片效果
  * @param listener 图片加载回调
- * @param heard 请求头
+ * @param headers 请求头
  */
 fun ImageView?.loadTransformedImage(
     imageUrl: String?,
     transformation: Transformation<Bitmap>,
     listener: RequestListener<Drawable>? = null,
-    heard: Map<String, String>? = mapOf("referer" to "http://media.example")
+    headers: Map<String, String>? = mapOf("referer" to "http://media.example")
 ) {
     this?.let {
-        loadImage(it, imageUrl, arrayOf(transformation), listener, heard)
+        loadImage(it, imageUrl, arrayOf(transformation), listener, headers)
     }
 }
 

@@ -36,9 +36,9 @@ class CustomToolBar : FrameLayout {
     fun initView(context: Context) {
         // Given a root and no attach flag, inflate attaches to this view and returns it, so the
         // lookups below search this toolbar.
-        val inflater = LayoutInflater.from(context).inflate(R.layout.base_toolbar_layout_custom,this)
+        val root = LayoutInflater.from(context).inflate(R.layout.base_toolbar_layout_custom,this)
 
-        inflater.apply {
+        root.apply {
             toolBar = this.findViewById<ConstraintLayout>(R.id.base_cl_title)
             toolBarTitle = this.findViewById(R.id.base_tv_title)
             baseBack = this.findViewById(R.id.base_vw_back)
@@ -62,7 +62,7 @@ class CustomToolBar : FrameLayout {
         toolBarTitle.setTextColor(color)
     }
 
-    fun setToolbarBackGround(@ColorInt color : Int){
+    fun setToolbarBackground(@ColorInt color : Int){
         toolBar.setBackgroundColor(color)
     }
 
