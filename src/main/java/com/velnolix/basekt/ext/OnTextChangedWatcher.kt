@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 /**
- * 输入框更改监听属性K
+ * 输入框更改监听属性
  */
 class OnTextChangedWatcher : TextWatcher {
     /**
