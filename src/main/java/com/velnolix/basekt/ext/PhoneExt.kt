@@ -1,1 +1,0 @@
-package com.velnolix.basekt.ext
