@@ -104,7 +104,7 @@ class HomeActivityTest {
         home()
         ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_pos).performClick()
         assertTrue(SpUtils.mmkv!!.decodeBool("privacy", false))
-        val advert = AdvertisingUtil.mHandler!!
+        val advert = AdvertisingUtil.advertDialog!!
         assertTrue(advert.isShowing)
         advert.findViewById<View>(R.id.iv_close).performClick()
         assertFalse(advert.isShowing)
@@ -125,8 +125,8 @@ class HomeActivityTest {
         forceUpdatePage = null
         val controller = homeController()
         // agreed before: no privacy dialog, the advert at once
-        assertEquals(listOf(AdvertisingUtil.mHandler), ShadowDialog.getShownDialogs())
-        AdvertisingUtil.mHandler!!.findViewById<View>(R.id.iv_close).performClick()
+        assertEquals(listOf(AdvertisingUtil.advertDialog), ShadowDialog.getShownDialogs())
+        AdvertisingUtil.advertDialog!!.findViewById<View>(R.id.iv_close).performClick()
         await { forceUpdatePage != null }
         assertEquals(1, ShadowDialog.getShownDialogs().size)
 

@@ -225,8 +225,8 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
     override fun onDestroy() {
         // The advert dialog is held in a field on AdvertisingUtil. It is dismissed and cleared
         // here so it does not outlive this activity.
-        AdvertisingUtil.mHandler?.dismiss()
-        AdvertisingUtil.mHandler = null
+        AdvertisingUtil.advertDialog?.dismiss()
+        AdvertisingUtil.advertDialog = null
         super.onDestroy()
     }
 

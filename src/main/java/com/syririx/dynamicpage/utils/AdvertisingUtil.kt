@@ -14,11 +14,11 @@ object AdvertisingUtil {
     /**
      * The advert dialog while it shows; the activity dismisses it when it is destroyed.
      */
-    var mHandler: Dialog? = null
+    var advertDialog: Dialog? = null
 
     /**
      * listener.onFinish runs once, when the user closes the advert; not when the activity
-     * dismisses mHandler on its way out.
+     * dismisses advertDialog on its way out.
      */
     fun showStartAdvertising(advert: ImageDto, activity: Activity, listener: OnListener) {
         val binding = DynamicDialogAcertisingBinding.inflate(activity.layoutInflater)
@@ -27,7 +27,7 @@ object AdvertisingUtil {
         binding.ivAdvert.loadImage(advert.img)
 
         val finish = {
-            mHandler = null
+            advertDialog = null
             dialog.dismiss()
             listener.onFinish()
         }
@@ -38,7 +38,7 @@ object AdvertisingUtil {
         }
         dialog.setOnCancelListener { finish() }
 
-        mHandler = dialog
+        advertDialog = dialog
         dialog.show()
     }
 
