@@ -164,7 +164,7 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
      * Page load callback: it sets the page first, then passes the floors only when there is at
      * least one.
      */
-    class InitDateCallback(val model: DynamicBaseModel<*>) : NetBack<PageBean>() {
+    class InitDataCallback(val model: DynamicBaseModel<*>) : NetBack<PageBean>() {
 
         override fun onSuccess(data: PageBean) {
             model.presenter!!.setPage(data)

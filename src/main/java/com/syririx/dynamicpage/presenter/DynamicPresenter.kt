@@ -14,7 +14,7 @@ class DynamicPresenter : DynamicBasePresenter<DynamicContract.IView, DynamicMode
 
     fun init(pageId: String) {
         currentPage = 1
-        viewModel.getPageMessage(pageId, DynamicBaseModel.InitDateCallback(model!!))
+        viewModel.getPageMessage(pageId, DynamicBaseModel.InitDataCallback(model!!))
     }
 
     /**
