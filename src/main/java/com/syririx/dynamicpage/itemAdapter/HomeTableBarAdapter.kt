@@ -9,10 +9,6 @@ import com.velnolix.common.bean.TableImageBean
 import com.syririx.dynamicpage.databinding.DynamicItemTableImageBarBinding
 import com.syririx.tongguan.R
 
-/**
- * Items are typed Any, so each must be a TableImageBean and each holder a BaseDataBindingHolder,
- * or convert throws ClassCastException.
- */
 class HomeTableBarAdapter :
     BaseQuickAdapter<TableImageBean, BaseDataBindingHolder<DynamicItemTableImageBarBinding>>(R.layout.dynamic_item_table_image_bar) {
     /**
@@ -49,8 +45,7 @@ class HomeTableBarAdapter :
     }
 
     override fun convert(holder: BaseDataBindingHolder<DynamicItemTableImageBarBinding>, item: TableImageBean) {
-        val holder = holder as BaseDataBindingHolder<*>
-        val data = item as TableImageBean
+        val data = item
 
         val binding = holder.dataBinding as DynamicItemTableImageBarBinding
 

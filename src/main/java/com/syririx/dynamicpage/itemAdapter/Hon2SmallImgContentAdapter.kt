@@ -16,9 +16,7 @@ class Hon2SmallImgContentAdapter(data: MutableList<ElementBean>?) :
 
 
     override fun convert(holder: MyViewHolder, item: ElementBean) {
-        // Holders must be MyViewHolder; any other holder type makes this cast throw.
-        val holder = holder as MyViewHolder
-        val data = item as ElementBean
+        val data = item
 
         holder.nameView.text = data.elementName
         holder.flagView.text = data.elementDetail

@@ -15,9 +15,7 @@ class HonBtnWithStrContentAdapter(data: MutableList<ElementBean>?) :
     ) {
 
     override fun convert(holder: MyViewHolder, item: ElementBean) {
-        // Holders must be MyViewHolder; any other holder type makes this cast throw.
-        val holder = holder as MyViewHolder
-        val data = item as ElementBean
+        val data = item
 
         holder.nameView.text = data.elementName
         holder.imageView.loadImage(data.imageUrl)

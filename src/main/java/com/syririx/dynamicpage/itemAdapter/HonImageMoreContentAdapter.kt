@@ -18,8 +18,7 @@ class HonImageMoreContentAdapter :
     )
 
     override fun convert(holder: BaseDataBindingHolder<DynamicItem435200ImageBinding>, item: ElementBean) {
-        val holder = holder as BaseDataBindingHolder<*>
-        val data = item as ElementBean
+        val data = item
 
         val binding = holder.dataBinding as DynamicItem435200ImageBinding
         binding.image.loadImage(
