@@ -36,7 +36,7 @@ class Hon2Line3TitleAdapter : FloorDelegateAdapter(
             val adapter = Hon2Line3ContentAdapter(item.elementDtoList)
             // position indexes item.elementDtoList, the list the content adapter was built from. A
             // null list makes the !! throw.
-            adapter.setOnItemClickListener { adapter, view, position ->
+            adapter.setOnItemClickListener { _, _, position ->
                 DynamicRouteManager.instance!!.route(item.elementDtoList!![position].skipUrl, item.elementDtoList!![position].param)
             }
             this.adapter = adapter

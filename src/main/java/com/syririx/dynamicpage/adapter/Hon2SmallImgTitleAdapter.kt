@@ -24,7 +24,7 @@ class Hon2SmallImgTitleAdapter :
     }
 
     override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
-        val bean: FloorBean = item as FloorBean
+        val bean = item
         val dataBinding: DynamicItemHonCourseBinding =
             holder.dataBinding as DynamicItemHonCourseBinding
         dataBinding.tvType.text = bean.floorName

@@ -23,7 +23,7 @@ class HonBtnWithStrAdapter :
     }
 
     override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
-        val bean: FloorBean = item as FloorBean
+        val bean = item
         val dataBinding = holder.dataBinding as DynamicLayoutAdapterHonBtnsBinding?
         val length = bean.elementDtoList!!.size
         // An empty list returns early because GridLayoutManager rejects a span count below 1. A

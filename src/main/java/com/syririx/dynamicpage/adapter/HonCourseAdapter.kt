@@ -26,7 +26,7 @@ class HonCourseAdapter :
     }
 
     override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
-        val bean: FloorBean = item as FloorBean
+        val bean = item
         val dataBinding: DynamicItemHonCourseBinding =
             holder.dataBinding as DynamicItemHonCourseBinding
         dataBinding.tvType.text = bean.floorName

@@ -31,7 +31,7 @@ class HonCourseNoTitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyc
     }
 
     override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
-        val bean: FloorBean = item as FloorBean
+        val bean = item
         val dataBinding: DynamicItemRecycleviewBinding =
             holder.dataBinding as DynamicItemRecycleviewBinding
 

@@ -30,7 +30,7 @@ class HonImageMoreAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyclevi
      * holder in onViewHolderCreated.
      */
     override fun bindData(holder: BaseDataBindingHolder<*>, item: FloorBean) {
-        val bean: FloorBean = item as FloorBean
+        val bean = item
         val dataBinding: DynamicItemRecycleviewBinding =
             holder.dataBinding as DynamicItemRecycleviewBinding
         val adapter = HonImageMoreContentAdapter(bean.elementDtoList)
@@ -49,7 +49,7 @@ class HonImageMoreAdapter : FloorDelegateAdapter(R.layout.dynamic_item_recyclevi
      * Runs once per created holder. addItemDecoration appends, so calling it from bindData would
      * stack another decoration on each recycled view.
      */
-    override fun onViewHolderCreated(holder: BaseDataBindingHolder<*>, position: Int) {
+    override fun onViewHolderCreated(holder: BaseDataBindingHolder<*>, viewType: Int) {
         val dataBinding: DynamicItemRecycleviewBinding =
             holder.dataBinding as DynamicItemRecycleviewBinding
         //设置布局管理器

@@ -29,9 +29,7 @@ class ImageAdapter : ElementDelegateAdapter(R.layout.dynamic_item_image, "Image"
         // param of the bean it now shows. getInstance() must not return null here or the !!
         // throws.
         dataBinding.root.setOnClickListener {
-            val skipUrl = bean.skipUrl
-            val skipParam = bean.param
-            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(bean.skipUrl, bean.param)
         }
     }
 }

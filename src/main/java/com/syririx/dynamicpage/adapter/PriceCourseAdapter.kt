@@ -70,8 +70,7 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
             // does not shift.
             dataBinding.vwFree.visibility = if (isFree ==1) View.VISIBLE else View.INVISIBLE
             //原价
-            val oldPrice : BigDecimal = BigDecimal(extend.oldprice.toString())
-            dataBinding.tvOldPrice.text = formatPrice(oldPrice)
+            dataBinding.tvOldPrice.text = formatPrice(BigDecimal(extend.oldprice.toString()))
         } else {
             // A reused row keeps no crown or old price of the course it showed before.
             dataBinding.vwFree.visibility = View.INVISIBLE
@@ -87,9 +86,7 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
 
 
         dataBinding.root.setOnClickListener {
-            val skipUrl = bean.skipUrl
-            val skipParam = bean.param
-            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(bean.skipUrl, bean.param)
         }
     }
 
@@ -99,11 +96,10 @@ class PriceCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_price_co
     fun formatPrice(price: BigDecimal): String {
         // The input is in fen and must be a valid decimal; elementNote is parsed with BigDecimal,
         // which throws on non-numeric text.
-        val saleMoney = BigDecimal(100)
+        val fenPerYuan = BigDecimal(100)
         // Scale 2 with half-up rounding: 1999 gives "¥19.99", 5 gives "¥0.05", 1234.5 gives
         // "¥12.35".
-        var yuanPrice = price.divide(saleMoney,2,BigDecimal.ROUND_HALF_UP)//保留两位小数
-        val displayPrice = "¥${yuanPrice}"
-        return displayPrice
+        val yuanPrice = price.divide(fenPerYuan,2,BigDecimal.ROUND_HALF_UP)//保留两位小数
+        return "¥${yuanPrice}"
     }
 }

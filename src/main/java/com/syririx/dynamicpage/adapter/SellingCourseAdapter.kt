@@ -41,9 +41,7 @@ class SellingCourseAdapter : ElementDelegateAdapter(R.layout.dynamic_item_sellin
         // Set on every bind so a reused row routes with the current bean's skipUrl and param.
         // getInstance() must not return null or the !! throws.
         dataBinding.root.setOnClickListener {
-            val skipUrl = bean.skipUrl
-            val skipParam = bean.param
-            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(bean.skipUrl, bean.param)
         }
     }
 }

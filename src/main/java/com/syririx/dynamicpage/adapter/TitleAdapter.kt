@@ -78,9 +78,7 @@ class TitleAdapter : FloorDelegateAdapter(R.layout.dynamic_item_title, "Title") 
 
         // The whole title row routes with the floor's own skipUrl and param, not an element's.
         dataBinding.root.setOnClickListener {
-            val skipUrl = bean.skipUrl
-            val skipParam = bean.param
-            DynamicRouteManager.instance!!.route(skipUrl, skipParam)
+            DynamicRouteManager.instance!!.route(bean.skipUrl, bean.param)
         }
     }
 }

@@ -88,8 +88,7 @@ abstract class BaseDelegateAdapter<T : Any>(
     abstract fun bindData(holder: BaseDataBindingHolder<*>, item: T)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val dataBindingHolder: BaseDataBindingHolder<*> = holder as BaseDataBindingHolder<*>
-        bindData(dataBindingHolder, items[position])
+        bindData(holder as BaseDataBindingHolder<*>, items[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -97,7 +96,7 @@ abstract class BaseDelegateAdapter<T : Any>(
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val holder = BaseDataBindingHolder<ViewDataBinding>(view)
         holder.itemView.setOnClickListener { v ->
-            var position = holder.adapterPosition
+            val position = holder.adapterPosition
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClickListener?.onItemClick(this@BaseDelegateAdapter, v, position)
         }
