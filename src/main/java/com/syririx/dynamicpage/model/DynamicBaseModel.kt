@@ -67,11 +67,10 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                     when (adapter) {
                         is FloorDelegateAdapter -> {
                             // 为每个元素设置数据
-                            val f = adapter
                             val floorSrc =
-                                if (f.items.isEmpty()) FloorBean() else f.items[0] //为了防止这里 size<1 会奔溃
+                                if (adapter.items.isEmpty()) FloorBean() else adapter.items[0] //为了防止这里 size<1 会奔溃
                             val dataList = ArrayList<ElementBean>() //最终的数据集合
-                            val eltWidth = f.spanCount
+                            val eltWidth = adapter.spanCount
                             // A spanCount of -1 shows every video; otherwise it caps the count,
                             // e.g. 5 videos with spanCount 3 give 3 elements.
                             val eltTotal = if (eltWidth == -1) sumSize else Math.min(
@@ -104,25 +103,24 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                             when {
                                 // With sellingCourse set, the floor is emptied and the built list
                                 // is not shown by this adapter.
-                                f.sellingCourse -> {
-                                    f.items.clear() //特殊化处理
+                                adapter.sellingCourse -> {
+                                    adapter.items.clear() //特殊化处理
                                 }
                                 else -> {
-                                    f.items.clear()
-                                    f.items.add(floorSrc)
-                                    f.notifyDataSetChanged()
+                                    adapter.items.clear()
+                                    adapter.items.add(floorSrc)
+                                    adapter.notifyDataSetChanged()
                                 }
                             }
                             // The presenter is notified in both branches, including the cleared
                             // one.
-                            presenter!!.notifyItemChanged(f)
+                            presenter!!.notifyItemChanged(adapter)
                         }
                         is ElementDelegateAdapter -> {
-                            val f = adapter
                             // Here the adapter's own items act as the per-position templates.
-                            val eltsSrc = f.items.takeUnless { it.isEmpty() }
+                            val eltsSrc = adapter.items.takeUnless { it.isEmpty() }
                             val dataList = ArrayList<ElementBean>()
-                            val eltWidth = f.spanCount
+                            val eltWidth = adapter.spanCount
                             val eltTotal = if (eltWidth == -1) sumSize else Math.min(
                                 sumSize,
                                 eltWidth
@@ -144,10 +142,10 @@ abstract class DynamicBaseModel<T : IDynamicBasePresenter> : BaseMvpModel<T>(), 
                                 dataList.add(eltBean)
                             }
                             when {
-                                f.sellingCourse -> f.items.clear()
-                                else -> f.setList(dataList)
+                                adapter.sellingCourse -> adapter.items.clear()
+                                else -> adapter.setList(dataList)
                             }
-                            presenter!!.notifyItemChanged(f)
+                            presenter!!.notifyItemChanged(adapter)
                         }
                     }
                 }
