@@ -256,8 +256,7 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
             mToolbar.hideBaseBack()
         }
         // 发送下载状态变更事件
-        val isDownloaded = !downloading
-        EventBus.getDefault().post(DownloadUIStatus(isDownloaded))
+        EventBus.getDefault().post(DownloadUIStatus(!downloading))
     }
 
     fun updateToolbar(bean: TableImageBean) {

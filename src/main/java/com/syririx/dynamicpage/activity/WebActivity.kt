@@ -63,7 +63,7 @@ class WebActivity : BaseActivity<WebViewModel, DynamicActivityWebBinding>() {
         agentWeb = AgentWeb.with(this)
             //传入AgentWeb 的父控件。
             .setAgentWebParent(mDataBind.root as LinearLayout, -1,
-                LinearLayout.LayoutParams(-1, -1))
+                LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             //使用默认进度条
             .useDefaultIndicator(-1, 3)
             .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)

@@ -39,8 +39,7 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
         mDataBind.rvContent.setLayoutManager(layoutManager)
         // The pool belongs to this fragment. Sections whose type strings match share recycled
         // holders through it.
-        val rvPool = RecyclerView.RecycledViewPool()
-        mDataBind.rvContent.mRecyclerView.setRecycledViewPool(rvPool)
+        mDataBind.rvContent.mRecyclerView.setRecycledViewPool(RecyclerView.RecycledViewPool())
         mDataBind.rvContent.mRecyclerView.addItemDecoration(
             RecyclerViewLinearItemDecoration.Builder(context)
                 .thickness(4f.dpToPxFloat().toInt())
@@ -72,9 +71,9 @@ class DynamicFragment : DynamicBaseFragment<DynamicViewModel, DynamicFragmentMai
         }
     }
 
-    override fun addAdapters(mAdapters: List<DelegateAdapter.Adapter<*>>) {
+    override fun addAdapters(adapters: List<DelegateAdapter.Adapter<*>>) {
         mDataBind.rvContent.mRecyclerView.adapter = delegateAdapter
-        delegateAdapter!!.addAdapters(mAdapters)
+        delegateAdapter!!.addAdapters(adapters)
     }
 
     override fun addAdapter(adapter: DelegateAdapter.Adapter<*>) {

@@ -21,9 +21,8 @@ class HomeFragmentAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun createFragment(position: Int): Fragment {
-        val build = DynamicRouteManager.instance?.build(dynamicBeans[position].skipUrl)
         // The cast throws if the route resolves to nothing or to something that is not a Fragment.
-        val fragment = build?.navigate() as Fragment
+        val fragment = DynamicRouteManager.instance?.build(dynamicBeans[position].skipUrl)?.navigate() as Fragment
         val bundle = Bundle()
         // A Param is created when missing and stored back on the bean, so the url is written into
         // the shared list.

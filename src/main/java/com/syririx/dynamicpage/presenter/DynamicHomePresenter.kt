@@ -40,7 +40,7 @@ class DynamicHomePresenter : DynamicBasePresenter<DynamicHomeContract.IView, Dyn
             adapter.items.add(floor)
             adapter.notifyDataSetChanged()
             // Only the reload view is clickable, and tapping it refreshes the whole view.
-            adapter.childClickIds.addAll(intArrayOf(R.id.tv_reload).asList()) // 允许点击
+            adapter.childClickIds.add(R.id.tv_reload) // 允许点击
             adapter.onItemChildClickListener = object : OnItemChildClickListener {
                 override fun onItemChildClick(adapter: DelegateAdapter.Adapter<*>, view: View, position: Int) {
                     this@DynamicHomePresenter.view?.refresh()
