@@ -96,12 +96,12 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
             //更新底部栏目
             it.floorDtoList?.forEach { floor ->
                 if ("homeTable" == floor.keyValue) {
-                    floor.elementDtoList?.let { itList ->
+                    floor.elementDtoList?.let { elements ->
                         val dynList = mutableListOf<ElementBean>()
                         // Only entries whose skipUrl resolves to a Fragment are kept, so dynList
                         // and tableAdapter stay in the same order and tab position N always
                         // matches pager page N.
-                        itList.forEach { bean ->
+                        elements.forEach { bean ->
                             DynamicRouteManager.instance?.build(bean.skipUrl)?.navigate().also { fragment ->
                                 if (fragment != null && fragment is Fragment) {
                                     dynList.add(bean)

@@ -13,7 +13,7 @@ interface IDynamicBaseView : BaseIView {
 
     fun addAdapter(adapter: DelegateAdapter.Adapter<*>)
     fun addAdapters(adapters: List<DelegateAdapter.Adapter<*>>)
-    fun setPage(tabPage: PageBean)
+    fun setPage(page: PageBean)
     fun showState(state: Int)
     fun refresh()
     fun finishRefresh()

@@ -46,12 +46,12 @@ class IosWebViewAlertDialog(private val activity: AppCompatActivity) {
         backgroundLayout = view.findViewById<ConstraintLayout>(R.id.lLayout_bg)
         titleView = view.findViewById<TextView>(R.id.txt_title)
         titleView.visibility = View.GONE
-        val ll_web = view.findViewById<LinearLayout>(R.id.ll_web)
+        val webParent = view.findViewById<LinearLayout>(R.id.ll_web)
         // The WebView fills ll_web, and go(url) starts loading here, before the settings below are
         // applied.
         agentWeb = AgentWeb.with(activity)
                 .setAgentWebParent(
-                        ll_web, -1, LinearLayout.LayoutParams(
+                        webParent, -1, LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.MATCH_PARENT
                 )
