@@ -96,12 +96,12 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
             //更新底部栏目
             it.floorDtoList?.forEach { floor ->
                 if ("homeTable" == floor.keyValue) {
-                    floor.elementDtoList?.let { itList ->
+                    floor.elementDtoList?.let { elements ->
                         val dynList = mutableListOf<ElementBean>()
                         // Only entries whose skipUrl resolves to a Fragment are kept, so dynList
                         // and tableAdapter stay in the same order and tab position N always
                         // matches pager page N.
-                        itList.forEach { bean ->
+                        elements.forEach { bean ->
                             DynamicRouteManager.instance?.build(bean.skipUrl)?.navigate().also { fragment ->
                                 if (fragment != null && fragment is Fragment) {
                                     dynList.add(bean)
@@ -225,8 +225,8 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
     override fun onDestroy() {
         // The advert dialog is held in a field on AdvertisingUtil. It is dismissed and cleared
         // here so it does not outlive this activity.
-        AdvertisingUtil.mHandler?.dismiss()
-        AdvertisingUtil.mHandler = null
+        AdvertisingUtil.advertDialog?.dismiss()
+        AdvertisingUtil.advertDialog = null
         super.onDestroy()
     }
 
@@ -256,8 +256,7 @@ class HomeActivity : BaseActivity<DynamicViewModel, DynamicActivityHomeBinding>(
             mToolbar.hideBaseBack()
         }
         // 发送下载状态变更事件
-        val isDownloaded = !downloading
-        EventBus.getDefault().post(DownloadUIStatus(isDownloaded))
+        EventBus.getDefault().post(DownloadUIStatus(!downloading))
     }
 
     fun updateToolbar(bean: TableImageBean) {
