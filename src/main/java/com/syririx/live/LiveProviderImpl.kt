@@ -31,7 +31,7 @@ open class LiveProviderImpl: ILiveProvider {
             for (d in AliDownloadManager.waitedList){
                 download.delete(d)
             }
-            for (d in AliDownloadManager.stopedList){
+            for (d in AliDownloadManager.stoppedList){
                 download.delete(d)
             }
         }

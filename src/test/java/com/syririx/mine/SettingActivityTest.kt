@@ -57,8 +57,8 @@ class SettingActivityTest {
         // a download kept from an earlier run, restored at start; 清除缓存 deletes it
         runBlocking { LiveRepository.updateDownload(Download(vid = 10001, title = "1.1", status = Download.Status.Stop.ordinal)) }
         runBlocking { InitDownLoad().execute(RuntimeEnvironment.getApplication()) }
-        waitUntil(100) { AliDownloadManager.stopedList.isNotEmpty() }
-        assertEquals(10001L, AliDownloadManager.stopedList.single().vid)
+        waitUntil(100) { AliDownloadManager.stoppedList.isNotEmpty() }
+        assertEquals(10001L, AliDownloadManager.stoppedList.single().vid)
         tap(0)
         assertNotNull(activity.liveProvider)
         waitUntil(100) { runBlocking { LiveRepository.getDownloadByVid(10001) } == null }

@@ -59,7 +59,7 @@ object AliDownloadManager {
     /** 等待中的列表 */
     val waitedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
     /** 停止的列表 */
-    val stopedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
+    val stoppedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
     /** 所有下载的列表 */
     val allDownloads: MutableList<Download> = ArrayList()
     /** 正在准备下载器的列表 */
@@ -134,10 +134,10 @@ object AliDownloadManager {
                         downloadingIterator.remove()
                     }
                 }
-                val stopedIterator = stopedList.iterator()
-                while (stopedIterator.hasNext()) {
-                    if (stopedIterator.next() == download) {
-                        stopedIterator.remove()
+                val stoppedIterator = stoppedList.iterator()
+                while (stoppedIterator.hasNext()) {
+                    if (stoppedIterator.next() == download) {
+                        stoppedIterator.remove()
                     }
                 }
                 val completedIterator = completedList.iterator()
@@ -206,16 +206,16 @@ object AliDownloadManager {
             }
 
             // Reloaded tasks are sorted as follows: downloading, stopped and prepared tasks go
-            // into stopedList; waiting tasks go only into allDownloads and not into waitedList;
+            // into stoppedList; waiting tasks go only into allDownloads and not into waitedList;
             // completed tasks go into completedList but not allDownloads.
             _downloadingList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
             _stopList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
             _preparedList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
 
             _completeList?.let {
@@ -235,7 +235,7 @@ object AliDownloadManager {
         download?.takeIf { it.status != Download.Status.Delete.ordinal }?.let {
             // Up to three retries are allowed, each after a 3 s delay and with a freshly fetched
             // play auth. A failed fetch calls onError again and uses up another retry. After three
-            // retries the task is set to Error and parked in stopedList.
+            // retries the task is set to Error and parked in stoppedList.
             if (download.retryCount < 3) {
                 // 未超过最大重试次数
                 download.retryCount++
@@ -256,8 +256,8 @@ object AliDownloadManager {
                 }
             } else {
                 // 超过最大重试次数
-                if (!stopedList.contains(download)) {
-                    stopedList.add(download)
+                if (!stoppedList.contains(download)) {
+                    stoppedList.add(download)
                 }
                 preparedList.remove(download)
                 downloadingList.remove(download)
@@ -273,8 +273,8 @@ object AliDownloadManager {
 
     fun onStop(download: Download) {
         "onStop $download".logWarn()
-        if (!stopedList.contains(download)) {
-            stopedList.add(download)
+        if (!stoppedList.contains(download)) {
+            stoppedList.add(download)
         }
         downloadingList.remove(download)
         preparedList.remove(download)
@@ -596,7 +596,7 @@ object AliDownloadManager {
                         downloadingList.add(download)
                     }
                     preparedList.remove(download)
-                    stopedList.remove(download)
+                    stoppedList.remove(download)
                     completedList.remove(download)
                     waitedList.remove(download)
                     download.status = Download.Status.Start.ordinal
