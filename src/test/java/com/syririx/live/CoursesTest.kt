@@ -153,7 +153,7 @@ class CoursesTest {
     fun detailsShowTheCourseFromTheServerWithTheLocalState() {
         // what the phone already holds: course 101 last watched at 10002, 10001 watched, 10003 downloaded
         runBlocking {
-            LiveRepository.provideCourseDao().insetCourseVideo(Course(kid = 101, watchVid = 10002,
+            LiveRepository.provideCourseDao().insertCourseVideo(Course(kid = 101, watchVid = 10002,
                 chapterList = listOf(Chapter(cid = 1001, videoList = listOf(Video(vid = 10001, watched = true))))))
             LiveRepository.provideDownloadDao().insert(Download(vid = 10003, status = Download.Status.Complete.ordinal, path = "/sdcard/10003.mp4"))
         }

@@ -22,7 +22,7 @@ object VideoProgressUtil {
             course.watchVid = video.vid
             val courseLocal = LiveRepository.instance.getCourseDetail(course.kid)
             if (courseLocal == null) {
-                LiveRepository.instance.provideCourseDao().insetCourseVideo(course)
+                LiveRepository.instance.provideCourseDao().insertCourseVideo(course)
             } else {
                 // Writes only when the stored course points at a different video.
                 if (video.vid != courseLocal.watchVid) {

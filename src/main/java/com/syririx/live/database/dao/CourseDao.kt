@@ -64,7 +64,7 @@ abstract class CourseDao {
      * chapter id.
      */
     @Transaction
-    open suspend fun insetCourseVideo(course: Course) {
+    open suspend fun insertCourseVideo(course: Course) {
         course.id = insertCourse(course)
         course.chapterList?.forEach { chapter ->
             chapter.courseId = course.id

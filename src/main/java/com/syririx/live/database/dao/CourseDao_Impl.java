@@ -648,7 +648,7 @@ public final class CourseDao_Impl extends CourseDao {
   }
 
   @Override
-  public Object insetCourseVideo(final Course course, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CourseDao_Impl.super.insetCourseVideo(course, __cont), continuation);
+  public Object insertCourseVideo(final Course course, Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CourseDao_Impl.super.insertCourseVideo(course, __cont), continuation);
   }
 }

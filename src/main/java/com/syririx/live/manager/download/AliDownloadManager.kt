@@ -363,7 +363,7 @@ object AliDownloadManager {
                                                         }
                                                     } ?: course.let {
                                                         it.download = true
-                                                        LiveRepository.provideCourseDao().insetCourseVideo(it)
+                                                        LiveRepository.provideCourseDao().insertCourseVideo(it)
                                                     }
                                                 }
                                             }
