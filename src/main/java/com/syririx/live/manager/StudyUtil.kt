@@ -19,7 +19,7 @@ object StudyUtil {
      * if the server accepts it, and the call returns once all uploads end.
      */
     suspend fun clickUpLoadOldStudy(scope: CoroutineScope) {
-        val lists = LiveRepository.instance.provideStudyDao().selectStudyS()
+        val lists = LiveRepository.instance.provideStudyDao().selectStudies()
         if (lists.isNullOrEmpty())
             return
         val byId = arrayListOf<Deferred<Unit>>()
@@ -54,7 +54,7 @@ object StudyUtil {
         GlobalScope.launch(Dispatchers.IO) {
             // Does nothing on a null or empty result. Each record gets the given type before its
             // upload starts.
-            LiveRepository.instance.provideStudyDao().selectStudyS()?.takeIf { it.isNotEmpty() }?.apply {
+            LiveRepository.instance.provideStudyDao().selectStudies()?.takeIf { it.isNotEmpty() }?.apply {
                 forEach {
                     it.reportType = type
                     uploadStudy(it)

@@ -12,7 +12,7 @@ import com.syririx.live.database.bean.Study
 abstract class StudyDao {
 
     @Query("SELECT * FROM Study")
-    abstract suspend fun selectStudyS(): List<Study>
+    abstract suspend fun selectStudies(): List<Study>
 
     /**
      * Returns null when nothing matches. If several rows share kid and vid, only one is returned.

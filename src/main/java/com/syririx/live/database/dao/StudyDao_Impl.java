@@ -206,7 +206,7 @@ public final class StudyDao_Impl extends StudyDao {
   }
 
   @Override
-  public Object selectStudyS(Continuation<? super List<Study>> continuation) {
+  public Object selectStudies(Continuation<? super List<Study>> continuation) {
     final String _sql = "SELECT * FROM Study";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<Study>> _callable = new Callable<List<Study>>() {
