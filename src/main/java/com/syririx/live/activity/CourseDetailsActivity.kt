@@ -342,9 +342,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 if (bean.id == video.vid) {
                     currentIndex = i
                     if (i == videoList.size - 1) {
-                        mDataBind.videoView.changeNextBottonUi(false)
+                        mDataBind.videoView.changeNextButtonUi(false)
                     } else {
-                        mDataBind.videoView.changeNextBottonUi(true)
+                        mDataBind.videoView.changeNextButtonUi(true)
                     }
                     break
                 }

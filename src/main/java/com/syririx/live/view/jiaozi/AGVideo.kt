@@ -693,7 +693,7 @@ class AGVideo : JzvdStd {
     override fun onStateAutoComplete() {
         super.onStateAutoComplete()
         // The next-episode countdown runs only when a next episode was enabled through
-        // changeNextBottonUi.
+        // changeNextButtonUi.
         if (isNext) {
             startDismissNextViewTimer()
         }
@@ -1386,7 +1386,7 @@ class AGVideo : JzvdStd {
         }
     }
 
-    fun changeNextBottonUi(isNext: Boolean) {
+    fun changeNextButtonUi(isNext: Boolean) {
         // isNext also decides whether next_set appears after completion and whether the countdown
         // starts.
         this.isNext = isNext
