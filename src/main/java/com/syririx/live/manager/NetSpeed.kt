@@ -3,8 +3,9 @@ package com.syririx.live.manager
 class NetSpeed {
 
     /**
-     * Bytes received and sent; both start at zero.
+     * Kilobytes received by the last sample, and that sample's time in milliseconds; both start
+     * at zero.
      */
-    var rxBytes: Long = 0L
-    var txBytes: Long = 0L
+    var rxKilobytes: Long = 0L
+    var sampleTime: Long = 0L
 }

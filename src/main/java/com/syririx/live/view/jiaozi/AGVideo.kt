@@ -1325,8 +1325,6 @@ class AGVideo : JzvdStd {
     inner class ProgressTimerTask : Jzvd.ProgressTimerTask() {
         override fun run() {
             // 检测网速
-            val netSpeed = netSpeed
-
             var traffic = TrafficStats.getUidRxBytes(
                 appContext.applicationInfo.uid
             )
@@ -1338,17 +1336,17 @@ class AGVideo : JzvdStd {
             val newTrafficRxBytes = if (traffic == TrafficStats.UNSUPPORTED.toLong()) 0L else traffic / 1024
 
             val curTime = System.currentTimeMillis()
-            // netSpeed.txBytes holds the time of the previous sample in milliseconds, and
-            // netSpeed.rxBytes holds the kilobytes received by then. Both are overwritten below,
+            // netSpeed.sampleTime holds the time of the previous sample in milliseconds, and
+            // netSpeed.rxKilobytes holds the kilobytes received by then. Both are overwritten below,
             // so each tick measures only the interval since the last one.
-            val recvtime = curTime - netSpeed.txBytes
+            val recvtime = curTime - netSpeed.sampleTime
             // Rate in KB per second over the elapsed interval. For example, 2048 KB then 2560 KB,
             // 1000 ms apart, gives 512 * 1000 / 1000 = 512. A zero interval yields 0 instead of
             // dividing by zero.
             val recvInRate =
-                if (recvtime != 0L) (newTrafficRxBytes - netSpeed.rxBytes) * 1000 / recvtime else 0L
-            netSpeed.txBytes = curTime
-            netSpeed.rxBytes = newTrafficRxBytes
+                if (recvtime != 0L) (newTrafficRxBytes - netSpeed.rxKilobytes) * 1000 / recvtime else 0L
+            netSpeed.sampleTime = curTime
+            netSpeed.rxKilobytes = newTrafficRxBytes
 
             val netSpeedStr = "$recvInRate kb/s"
             // Views must not be touched from the timer thread, so the label and progress updates
