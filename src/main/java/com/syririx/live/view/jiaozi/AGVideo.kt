@@ -68,7 +68,7 @@ class AGVideo : JzvdStd {
     private lateinit var next_set: TextView //下一集按钮
     private lateinit var startLayout: LinearLayout
     var speed = 1.0f
-    private var nextTimerDate = 3
+    private var nextCountdown = 3
     var isLock = false
 
     private var mDismissNextViewTimer: Timer? = null
@@ -1372,13 +1372,13 @@ class AGVideo : JzvdStd {
             // Timer threads must not touch views, so the countdown check and decrement run on the
             // UI thread.
             post {
-                if (nextTimerDate <= 0) {
+                if (nextCountdown <= 0) {
                     jzVideoListener?.onNextEpisode()
                     dismissNextView()
                     cancelDismissNextViewTimer()
                 } else {
-                    next_set.text = "${nextTimerDate}秒后播放下一集"
-                    nextTimerDate--
+                    next_set.text = "${nextCountdown}秒后播放下一集"
+                    nextCountdown--
                 }
             }
         }
@@ -1404,7 +1404,7 @@ class AGVideo : JzvdStd {
         cancelDismissNextViewTimer()
         // The countdown restarts at 3 and ticks every 1000 ms, starting now. The first three ticks
         // show 3, 2 and 1, and the fourth tick, about 3 s later, moves to the next episode.
-        nextTimerDate = 3
+        nextCountdown = 3
         mDismissNextViewTimer = Timer()
         val task = DismissNextViewTimerTask()
         mDismissNextViewTimerTask = task
