@@ -313,7 +313,7 @@ object AliDownloadManager {
 
                     val downloader = AliDownloaderFactory.create(appContext)
                     // This downloader is used only to read media info. The actual transfer uses
-                    // the separate downloader `dd` created after preparing.
+                    // the separate downloader `fileDownloader` created after preparing.
                     downloader.setOnPreparedListener(object : AliMediaDownloader.OnPreparedListener {
                         override fun onPrepared(mediaInfo: MediaInfo) {
                             preparingDownloaders.remove(downloader)
@@ -335,10 +335,10 @@ object AliDownloadManager {
                                         trackInfo = trackInfo,
                                         vidAuth = vidAuth,
                                     )
-                                    val dd = AliDownloaderFactory.create(appContext)
-                                    dd.setSaveDir(downloadDir)
-                                    dd.setDownloaderConfig(config)
-                                    downloaderMap[download!!] = dd
+                                    val fileDownloader = AliDownloaderFactory.create(appContext)
+                                    fileDownloader.setSaveDir(downloadDir)
+                                    fileDownloader.setDownloaderConfig(config)
+                                    downloaderMap[download!!] = fileDownloader
                                     download?.let { download ->
                                         "onStart $download ".logWarn()
                                         // start() is called right away and does not wait for the
@@ -477,10 +477,10 @@ object AliDownloadManager {
                                 val time = cur - download.lastTimeStamp
                                 if (time > 0) {
                                     val incrementProgress = p - download.lastProgress
-                                    val formatSize = download.size * incrementProgress * 10 / time
+                                    val bytesPerSecond = download.size * incrementProgress * 10 / time
                                     download.lastTimeStamp = cur
                                     download.lastProgress = p
-                                    download.speed = formatSize / 1024
+                                    download.speed = bytesPerSecond / 1024
                                     download.speed.logDebug()
                                 }
                             }
@@ -494,7 +494,7 @@ object AliDownloadManager {
                                     LiveRepository.updateDownload(download)
 
                                     // sdcard的剩余空间
-                                    val memoryEnough: Long = if (downloadDir.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
+                                    val availableSize: Long = if (downloadDir.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
                                         val sdcardIsExist = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
                                         if (sdcardIsExist) {
                                             val sdcardPath = Environment.getExternalStorageDirectory().path
@@ -513,7 +513,7 @@ object AliDownloadManager {
                                         blockSize * blockCount / 1024
                                     }
                                     // 剩余空间不足200M警告
-                                    if (memoryEnough in 1 until 1024 * 200) {
+                                    if (availableSize in 1 until 1024 * 200) {
                                         // stopDownloads only stops entries whose status is Start.
                                         // Waiting entries in waitedList are left queued, and only
                                         // the event reports the shortage.
