@@ -51,7 +51,7 @@ class CourseDetailViewModel : BaseViewModel() {
         rxHttpRequest {
             request = {
                 val course = LiveRepository.getCourseDetail(kid).await()
-                val async = async {
+                val annotateVideos = async {
                     if (course.chapterList.isNullOrEmpty()) return@async
                     course.chapterList!!.forEach {
                         if (it.videoList.isNullOrEmpty()) return@forEach
@@ -60,35 +60,35 @@ class CourseDetailViewModel : BaseViewModel() {
                             // before the next, so videos are processed one at a time.
                             val download = async { LiveRepository.getDownloadByVid(it.vid) }
                             val video = async { LiveRepository.getVideoById(it.vid) }
-                            val download1 = download.await()
+                            val localDownload = download.await()
                             // downloadStatus: 0 means no download record, 1 means a record that is
                             // not Complete, and 2 means Complete.
-                            if (download1 == null) {
+                            if (localDownload == null) {
                                 it.playPath = null
                                 it.downloadStatus = 0
                             } else {
-                                it.playPath = download1.path
+                                it.playPath = localDownload.path
                                 it.downloadStatus =
-                                    if (download1.status == Download.Status.Complete.ordinal) 2 else 1
+                                    if (localDownload.status == Download.Status.Complete.ordinal) 2 else 1
                             }
 
-                            val video1 = video.await()
+                            val localVideo = video.await()
                             // If there is no local video record, watched keeps the value from the
                             // course detail.
-                            if (video1 != null) {
-                                it.watched = video1.watched
+                            if (localVideo != null) {
+                                it.watched = localVideo.watched
                             }
                         }
                     }
 
                 }
-                val async1 = async {
+                val localCourse = async {
                     LiveRepository.getCourseByKid(course.kid)
                 }
                 // Both jobs run concurrently, and both are awaited before posting, so observers
                 // only ever receive a fully annotated course.
-                async.await()
-                val courseData = async1.await()
+                annotateVideos.await()
+                val courseData = localCourse.await()
                 if (courseData != null) {
                     // The last watched vid comes from the local course record, when one exists.
                     course.watchVid = courseData.watchVid
@@ -104,11 +104,11 @@ class CourseDetailViewModel : BaseViewModel() {
      */
     fun initSeek(vid: Long) {
         rxLifeScope.launch {
-            val byId = LiveRepository.getVideoById(vid)
+            val video = LiveRepository.getVideoById(vid)
             // A progress of 0 is not posted, so the player only seeks when there is saved
             // progress.
-            if (byId != null && byId.progress != 0L) {
-                seekProgressLiveData.value = byId.progress
+            if (video != null && video.progress != 0L) {
+                seekProgressLiveData.value = video.progress
             }
         }
     }
@@ -120,7 +120,7 @@ class CourseDetailViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // The current course is updated in place and posted again, even when it is null or has
             // no chapters.
-            var course = courseLiveData.value
+            val course = courseLiveData.value
             if (!course?.chapterList.isNullOrEmpty()) {
                 course?.chapterList!!.forEach {
                     if (it.videoList.isNullOrEmpty()) return@forEach
