@@ -267,10 +267,10 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
     override fun onRequestSuccess() {
         /** 填充课程详情数据到界面  */
         mViewModel.courseLiveData.observe(this) {
-            val freeNodeAdapter = nodeAdapter.videoProvider()
+            val videoNodeAdapter = nodeAdapter.videoProvider()
             // Free play is enabled only when isFree equals 1.
-            freeNodeAdapter.freePlayEnabled = it.isFree == 1
-            freeNodeAdapter.getAdapter()?.notifyDataSetChanged()
+            videoNodeAdapter.freePlayEnabled = it.isFree == 1
+            videoNodeAdapter.getAdapter()?.notifyDataSetChanged()
             val imageView = mDataBind.videoView.posterImageView
             imageView.loadImage(it.cover)
 
@@ -301,7 +301,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                     val chapterNode = ChapterNode(chapter = chapter)
                     val videos = chapter.videoList
                     if (videos != null) {
-                        val node = mutableListOf<BaseNode>()
+                        val videoNodes = mutableListOf<BaseNode>()
                         for (video in videos) {
                             // videoList is flattened in chapter order, then video order.
                             // currentIndex, the episode popup and onNextEpisode all index into
@@ -311,9 +311,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                                 VideoNode(
                                     video = video
                                 )
-                            node.add(videoNode)
+                            videoNodes.add(videoNode)
                         }
-                        chapterNode.childNode = node
+                        chapterNode.childNode = videoNodes
                     }
 
                     nodeList.add(chapterNode)

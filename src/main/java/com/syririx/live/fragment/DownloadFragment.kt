@@ -200,9 +200,9 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
             downloadEvent.info?.apply {
                 // A negative index means the download is not listed yet, so it is appended;
                 // otherwise its row is replaced with the event's copy.
-                val indexOf = downloadingAdapter.getItemPosition(this)
-                if (indexOf >= 0) {
-                    downloadingAdapter.setData(indexOf, this)
+                val position = downloadingAdapter.getItemPosition(this)
+                if (position >= 0) {
+                    downloadingAdapter.setData(position, this)
                 } else {
                     downloadingAdapter.addData(this)
                 }

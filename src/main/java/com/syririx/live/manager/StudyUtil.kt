@@ -22,11 +22,11 @@ object StudyUtil {
         val lists = LiveRepository.instance.provideStudyDao().selectStudies()
         if (lists.isNullOrEmpty())
             return
-        val byId = arrayListOf<Deferred<Unit>>()
+        val uploads = arrayListOf<Deferred<Unit>>()
 
         lists.forEach {
             it.reportType = 3
-            byId.add(scope.async {
+            uploads.add(scope.async {
                 val res = LiveRepository.instance.studyRecord(it).awaitResult()
                 res.logWarn()
                 if (res.isSuccess) {
@@ -35,7 +35,7 @@ object StudyUtil {
             })
         }
         // Awaiting each Deferred rethrows a failed upload's exception to the caller.
-        byId.forEach { it.await() }
+        uploads.forEach { it.await() }
     }
 
     /*更新学习记录*/

@@ -71,12 +71,12 @@ class LiveViewModel : BaseViewModel() {
             request = {
                 // Download credentials always use type 2, whatever is stored locally.
                 val bean = LiveRepository.instance.getVideoPlayAuth(item.vid, 2).await()
-                val vidSts = VidAuth().apply {
+                val vidAuth = VidAuth().apply {
                     vid = bean.vid
                     playAuth = bean.playauth
                     title = item.title
                 }
-                item.vidAuth = vidSts
+                item.vidAuth = vidAuth
                 // Each new credential restarts the retry count from zero.
                 item.retryCount = 0
                 download.value = item
