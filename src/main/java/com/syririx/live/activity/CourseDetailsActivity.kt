@@ -352,7 +352,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             // The first playback sets up the player with MediaAli. Later picks only swap the
             // source through changeUrl.
             if (mDataBind.videoView.jzDataSource == null) {
-                mDataBind.videoView.setUp(source, 0, MediaAli::class.java)
+                mDataBind.videoView.setUp(source, Jzvd.SCREEN_NORMAL, MediaAli::class.java)
                 mDataBind.videoView.startVideo()
             } else {
                 mDataBind.videoView.changeUrl(source, 0)
@@ -533,9 +533,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
         @JvmStatic
         fun formatPrice(activity: CourseDetailsActivity, decimal: BigDecimal): String {
-            // Prices arrive in cents and are divided at scale 2 with rounding mode 4 (half up).
+            // Prices arrive in cents and are divided at scale 2, rounding half up.
             // For example, 1999 gives ¥19.99 and 5 gives ¥0.05.
-            return "¥${decimal.divide(BigDecimal(100), 2, 4)}"
+            return "¥${decimal.divide(BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP)}"
         }
     }
 }

@@ -41,7 +41,7 @@ class VideoPlayActivity :
                     region = "cn-shanghai"
                     this.playAuth = playAuth.playauth
                 }, playAuth.id)
-                mDataBind.videoView.setUp(jzDataSource, 1, MediaAli::class.java)
+                mDataBind.videoView.setUp(jzDataSource, Jzvd.SCREEN_FULLSCREEN, MediaAli::class.java)
                 mDataBind.videoView.startVideo()
             }
         }

@@ -322,7 +322,7 @@ class AGVideo : JzvdStd {
                 dismissNextView()
                 cancelDismissNextViewTimer()
                 // Replay reloads the same source from position 0.
-                changeUrl(jzDataSource, 0.toLong())
+                changeUrl(jzDataSource, 0L)
             }
         } else if (i == R.id.next_set) { // 下一集
             dismissNextView()
@@ -563,9 +563,9 @@ class AGVideo : JzvdStd {
                 // A move under 80 px on both axes starts no gesture. A horizontal move of 80 px or
                 // more seeks. Otherwise the left half of the screen changes brightness and the
                 // right half changes volume.
-                if (absDeltaX > 80f || absDeltaY > 80f) {
+                if (absDeltaX > THRESHOLD || absDeltaY > THRESHOLD) {
                     cancelProgressTimer()
-                    if (absDeltaX >= 80f) {
+                    if (absDeltaX >= THRESHOLD) {
                         if (state != STATE_ERROR) {
                             mChangePosition = true
                             mGestureDownPosition = currentPositionWhenPlaying

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 object ScreenRotateUtils {
     var orientationListener: OrientationChangeListener? = null
-    var sensorX: Float = 0.toFloat()
+    var sensorX: Float = 0f
     var sensorListener = OrientationSensorListener()
 
     interface OrientationChangeListener {
