@@ -61,8 +61,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
     override fun initView(savedInstanceState: Bundle?) {
         ScreenRotateUtils.orientationListener = this
-        val multipleStatusView = mDataBind.clContent
-        setupActivityLoadSir(multipleStatusView)
+        setupActivityLoadSir(mDataBind.clContent)
         ARouter.getInstance().inject(this)
         setBaseDarkFont(false)
         mDataBind.viewModel = mViewModel
@@ -97,8 +96,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
         mDataBind.clRoot.setListener {
             // This assumes the provider for item type 1 is a VideoNodeAdapter. Any other provider
             // throws ClassCastException.
-            val videoNodeAdapter = nodeAdapter.videoProvider()
-            videoNodeAdapter.openSlideView?.close(it)
+            nodeAdapter.videoProvider().openSlideView?.close(it)
         }
 
         nodeAdapter.addChildClickViewIds(R.id.tv_delete)
@@ -271,8 +269,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             // Free play is enabled only when isFree equals 1.
             videoNodeAdapter.freePlayEnabled = it.isFree == 1
             videoNodeAdapter.getAdapter()?.notifyDataSetChanged()
-            val imageView = mDataBind.videoView.posterImageView
-            imageView.loadImage(it.cover)
+            mDataBind.videoView.posterImageView.loadImage(it.cover)
 
             mDataBind.tvPrice.text = formatPrice(this, it.price)
             mDataBind.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG

@@ -19,8 +19,7 @@ class CourseDetailsNodeAdapter : BaseNodeAdapter() {
      * The value must equal a registered provider's itemViewType; -1 matches none.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
-        val node = data[position]
-        return when (node) {
+        return when (data[position]) {
             is ChapterNode -> 0
             is VideoNode -> 1
             else -> -1

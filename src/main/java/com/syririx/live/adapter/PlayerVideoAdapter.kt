@@ -11,7 +11,6 @@ class PlayerVideoAdapter : BaseQuickAdapter<VideoListBean, BaseDataBindingHolder
 
     override fun convert(holder: BaseDataBindingHolder<LiveItemPlayerVideoBinding>, item: VideoListBean) {
         // Null when the layout has no data binding; the !! then throws.
-        val binding = holder.dataBinding
-        binding!!.tvName.text = item.title
+        holder.dataBinding!!.tvName.text = item.title
     }
 }

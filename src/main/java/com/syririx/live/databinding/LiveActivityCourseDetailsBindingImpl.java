@@ -314,7 +314,7 @@ public class LiveActivityCourseDetailsBindingImpl extends LiveActivityCourseDeta
                                 // Only checked videos whose download status is 0 get a download
                                 // request.
                                 if (videoNode.getVideo().getDownloadStatus() == 0 && videoNode.getChecked()) {
-                                    ((CourseDetailViewModel) click.getActivity().getMViewModel())
+                                    click.getActivity().getMViewModel()
                                             .getDownloadAuth(videoNode.getVideo().getVid());
                                 }
                             }

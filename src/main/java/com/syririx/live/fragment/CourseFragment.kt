@@ -21,7 +21,6 @@ import com.velnolix.common.bean.Project
 import com.velnolix.common.fragment.BaseFragment
 import com.velnolix.common.manager.RouteManager
 import com.velnolix.common.viewmodel.HomeViewModel
-import com.velnolix.net.entity.base.ApiPagerResponse
 import com.velnolix.net.entity.base.LoadStatusEntity
 import com.syririx.live.adapter.ClassifyAdapter
 import com.syririx.live.adapter.CourseAdapter
@@ -147,16 +146,15 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
 
     override fun initObserver() {
         mViewModel.myCourses.observe(viewLifecycleOwner, Observer {
-            val response = it as ApiPagerResponse<Course>
             mDataBind.rvContent.smartRefreshLayout.finishRefresh()
-            if (response.isRefresh)
+            if (it.isRefresh)
                 it.list?.let { list -> courseAdapter.setList(list) }
             else
                 it.list?.let { list ->
                     courseAdapter.addData(list)
                     courseAdapter.recyclerView.invalidateItemDecorations()
                 }
-            if (response.hasMore())
+            if (it.hasMore())
                 mDataBind.rvContent.smartRefreshLayout.finishLoadMore(true).resetNoMoreData()
             else mDataBind.rvContent.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         })
