@@ -119,8 +119,8 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         handler.post { jzvd.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0) }
     }
 
-    override fun onLoadingProgress(i: Int, v: Float) {
-        handler.post { jzvd.setBufferProgress(i) }
+    override fun onLoadingProgress(percent: Int, kbps: Float) {
+        handler.post { jzvd.setBufferProgress(percent) }
     }
 
     override fun onPrepared() {
@@ -131,20 +131,20 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         handler.post { jzvd.onSeekComplete() }
     }
 
-    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         if (null != mMediaPlayer) {
             mMediaPlayer?.surfaceChanged()
         }
 
-        // i and i1 are the view's new size; the video keeps the size that the player reported.
+        // width and height are the view's new size; the video keeps the size that the player reported.
         handler.post { jzvd.onVideoSizeChanged(videoWidth, videoHeight) }
 
     }
 
-    override fun onVideoSizeChanged(i: Int, i1: Int) {
-        videoWidth = i
-        videoHeight = i1
-        handler.post { jzvd.onVideoSizeChanged(i, i1) }
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        videoWidth = width
+        videoHeight = height
+        handler.post { jzvd.onVideoSizeChanged(width, height) }
     }
 
     override fun pause() {
@@ -248,16 +248,16 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         }
     }
 
-    override fun seekTo(l: Long) {
+    override fun seekTo(time: Long) {
         if (null != mMediaPlayer) {
-            mMediaPlayer?.seekTo(l, IPlayer.SeekMode.Accurate)
+            mMediaPlayer?.seekTo(time, IPlayer.SeekMode.Accurate)
         }
 
     }
 
-    override fun setSpeed(v: Float) {
+    override fun setSpeed(speed: Float) {
         if (null != mMediaPlayer) {
-            mMediaPlayer?.setSpeed(v)
+            mMediaPlayer?.setSpeed(speed)
         }
 
     }
@@ -291,7 +291,7 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
      * The first texture is kept and starts playback. A later texture view is given the saved one,
      * so the player keeps drawing to the same surface.
      */
-    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         if (SAVED_SURFACE == null) {
             SAVED_SURFACE = surfaceTexture
             prepare()
