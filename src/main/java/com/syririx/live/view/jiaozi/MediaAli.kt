@@ -136,7 +136,7 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
             mMediaPlayer?.surfaceChanged()
         }
 
-        // width and height are the view's new size; the video keeps the size that the player reported.
+        // width and height are the view's new size; the video keeps the size the player reported.
         handler.post { jzvd.onVideoSizeChanged(videoWidth, videoHeight) }
 
     }
@@ -167,29 +167,29 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         mMediaHandler?.post {
             if (mMediaPlayer == null) {
                 mMediaPlayer = AliPlayerFactory.createAliPlayer(context)
-                val alf = mMediaPlayer!!
-                alf.setLoop(false)
-                val config = alf.config
+                val player = mMediaPlayer!!
+                player.setLoop(false)
+                val config = player.config
                 config.mReferrer = "http://app.example"
-                alf.config = config
+                player.config = config
                 //设置监听
-                alf.setOnPreparedListener(this@MediaAli)
+                player.setOnPreparedListener(this@MediaAli)
                 //视频分辨率变化回调
-                alf.setOnVideoSizeChangedListener(this@MediaAli)
+                player.setOnVideoSizeChangedListener(this@MediaAli)
                 //视频播放结束回调
-                alf.setOnCompletionListener(this@MediaAli)
+                player.setOnCompletionListener(this@MediaAli)
                 //出错回调
-                alf.setOnErrorListener(this@MediaAli)
+                player.setOnErrorListener(this@MediaAli)
                 //播放信息回调
-                alf.setOnInfoListener(this@MediaAli)
+                player.setOnInfoListener(this@MediaAli)
                 //Seek完成回调
-                alf.setOnSeekCompleteListener(this@MediaAli)
+                player.setOnSeekCompleteListener(this@MediaAli)
 
-                alf.setOnLoadingStatusListener(this@MediaAli)
+                player.setOnLoadingStatusListener(this@MediaAli)
                 //设置自动播放
-                alf.setAutoPlay(true)
+                player.setAutoPlay(true)
             }
-            val alf = mMediaPlayer!!
+            val player = mMediaPlayer!!
 
             var hasSet = false
             if (!(jzvd.jzDataSource.currentUrl as? String).isNullOrBlank() && !jzvd.jzDataSource.currentUrl
@@ -198,25 +198,25 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
                 UrlSource().apply {
                     uri = jzvd.jzDataSource.currentUrl as String
                     this.logDebug()
-                    alf.setDataSource(this)
+                    player.setDataSource(this)
                 }
                 position = 0L
                 // The player is only prepared once a texture has been saved. Until then the source
                 // is set but nothing plays.
                 if (SAVED_SURFACE != null) {
-                    alf.setSurface(Surface(SAVED_SURFACE))
-                    alf.prepare()
+                    player.setSurface(Surface(SAVED_SURFACE))
+                    player.prepare()
                     hasSet = true
                 }
             } else if (!jzvd.jzDataSource.objects.isNullOrEmpty()) {
                     (jzvd.jzDataSource.objects[0] as VidAuth).apply {
                         this.logDebug()
-                        alf.setDataSource(this)
+                        player.setDataSource(this)
                     }
                     position = 0L
                     if (SAVED_SURFACE != null) {
-                        alf.setSurface(Surface(SAVED_SURFACE))
-                        alf.prepare()
+                        player.setSurface(Surface(SAVED_SURFACE))
+                        player.prepare()
                         hasSet = true
                     }
                 }
