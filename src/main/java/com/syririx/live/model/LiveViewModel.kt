@@ -91,7 +91,7 @@ class LiveViewModel : BaseViewModel() {
     fun getMyCourse() {
         rxHttpRequest {
             request = {
-                // The !! throws if the key is missing from MyUrl.urls, and this request sets no
+                // The !! throws if the key is missing from MyUrl.endpoints, and this request sets no
                 // error handler.
                 courseList.value = RxHttp.get(MyUrl.endpoints["MY_COURSE"]!!).toResponse<List<Course>>().await()
             }

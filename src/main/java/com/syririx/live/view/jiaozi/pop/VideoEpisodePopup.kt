@@ -53,7 +53,7 @@ open class VideoEpisodePopup(context: Context, entities: List<Video>) : PopupWin
         videoEpisode.layoutManager = LinearLayoutManager(context)
         adapter = VideoEpisodeAdapter()
         videoEpisode.adapter = adapter
-        // Any item click counts as interaction. The listener runs before isWatched is set, so
+        // Any item click counts as interaction. The listener runs before watched is set, so
         // inside the callback the item still has its previous watched state.
         adapter.setOnItemClickListener { _, _, position ->
             restartDismissTimer()
