@@ -64,7 +64,7 @@ class PlayTest {
         val player = first.get().mDataBind.videoView
         runUntil { player.currentPositionWhenPlaying >= 6500 }
         // saved while playing (every 3 s)
-        assertTrue(runBlocking { LiveRepository.getVideoById(10001)!!.progress } >= 3000)
+        assertTrue(runBlocking { LiveRepository.getVideoByVid(10001)!!.progress } >= 3000)
         first.pause().stop().destroy()
         val again = playInDetails().get().mDataBind.videoView
         // at once where the first play stopped, not after playing 6.5 s

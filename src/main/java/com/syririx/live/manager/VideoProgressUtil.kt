@@ -30,7 +30,7 @@ object VideoProgressUtil {
                     LiveRepository.instance.updateCourse(courseLocal)
                 }
             }
-            val videoLocal = LiveRepository.instance.getVideoById(video.vid)
+            val videoLocal = LiveRepository.instance.getVideoByVid(video.vid)
             // Progress is kept only for videos already stored; unknown ids are skipped.
             if (videoLocal != null) {
                 videoLocal.progress = video.progress

@@ -59,7 +59,7 @@ class CourseDetailViewModel : BaseViewModel() {
                             // The two lookups for one video overlap, but each video is awaited
                             // before the next, so videos are processed one at a time.
                             val download = async { LiveRepository.getDownloadByVid(it.vid) }
-                            val video = async { LiveRepository.getVideoById(it.vid) }
+                            val video = async { LiveRepository.getVideoByVid(it.vid) }
                             val localDownload = download.await()
                             // downloadStatus: 0 means no download record, 1 means a record that is
                             // not Complete, and 2 means Complete.
@@ -104,7 +104,7 @@ class CourseDetailViewModel : BaseViewModel() {
      */
     fun initSeek(vid: Long) {
         rxLifeScope.launch {
-            val video = LiveRepository.getVideoById(vid)
+            val video = LiveRepository.getVideoByVid(vid)
             // A progress of 0 is not posted, so the player only seeks when there is saved
             // progress.
             if (video != null && video.progress != 0L) {

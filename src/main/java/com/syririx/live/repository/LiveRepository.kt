@@ -49,7 +49,7 @@ object LiveRepository : Repository {
 
     suspend fun queryCourse(id: Long): Course? = provideCourseDao().queryCourse(id)
 
-    suspend fun getVideoById(id: Long): Video? = provideCourseDao().queryVideoById(id)
+    suspend fun getVideoByVid(vid: Long): Video? = provideCourseDao().queryVideoByVid(vid)
 
     suspend fun getDownloadByVid(vid: Long): Download? = provideDownloadDao().selectByVid(vid)
 

@@ -30,7 +30,7 @@ abstract class CourseDao {
      * Callers pass the video's vid, not the row id.
      */
     @Query("SELECT * FROM Video WHERE vid = :vid")
-    abstract suspend fun queryVideoById(vid: Long): Video?
+    abstract suspend fun queryVideoByVid(vid: Long): Video?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun insertCourse(course: Course): Long

@@ -362,7 +362,7 @@ public final class CourseDao_Impl extends CourseDao {
   }
 
   @Override
-  public Object queryVideoById(final long vid, Continuation<? super Video> continuation) {
+  public Object queryVideoByVid(final long vid, Continuation<? super Video> continuation) {
     final String _sql = "SELECT * FROM Video WHERE vid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
