@@ -18,21 +18,21 @@ open class LiveProviderImpl: ILiveProvider {
      */
     override fun exitRoom() {
         //清空所有下载列表
-        AliDownloadManager.instance.let { download ->
+        AliDownloadManager.instance.let { manager ->
             for (d in AliDownloadManager.preparedList){
-                download.delete(d)
+                manager.delete(d)
             }
             for (d in AliDownloadManager.downloadingList){
-                download.delete(d)
+                manager.delete(d)
             }
             for (d in AliDownloadManager.completedList){
-                download.delete(d)
+                manager.delete(d)
             }
             for (d in AliDownloadManager.waitedList){
-                download.delete(d)
+                manager.delete(d)
             }
             for (d in AliDownloadManager.stoppedList){
-                download.delete(d)
+                manager.delete(d)
             }
         }
 
