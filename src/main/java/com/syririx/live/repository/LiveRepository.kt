@@ -47,7 +47,7 @@ object LiveRepository : Repository {
         this.add("useType",useType)
     }.toParser(object : ResponseParser<PlayAuthBean>() {})
 
-    suspend fun queryCourse(id: Long): Course? = provideCourseDao().queryCourse(id)
+    suspend fun queryCourse(kid: Long): Course? = provideCourseDao().queryCourse(kid)
 
     suspend fun getVideoByVid(vid: Long): Video? = provideCourseDao().queryVideoByVid(vid)
 
