@@ -61,8 +61,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
     override fun initView(savedInstanceState: Bundle?) {
         ScreenRotateUtils.orientationListener = this
-        val multipleStatusView = mDataBind.clContent
-        setupActivityLoadSir(multipleStatusView)
+        setupActivityLoadSir(mDataBind.clContent)
         ARouter.getInstance().inject(this)
         setBaseDarkFont(false)
         mDataBind.viewModel = mViewModel
@@ -97,8 +96,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
         mDataBind.clRoot.setListener {
             // This assumes the provider for item type 1 is a VideoNodeAdapter. Any other provider
             // throws ClassCastException.
-            val videoNodeAdapter = nodeAdapter.videoProvider()
-            videoNodeAdapter.openSlideView?.close(it)
+            nodeAdapter.videoProvider().openSlideView?.close(it)
         }
 
         nodeAdapter.addChildClickViewIds(R.id.tv_delete)
@@ -267,12 +265,11 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
     override fun onRequestSuccess() {
         /** 填充课程详情数据到界面  */
         mViewModel.courseLiveData.observe(this) {
-            val freeNodeAdapter = nodeAdapter.videoProvider()
+            val videoNodeAdapter = nodeAdapter.videoProvider()
             // Free play is enabled only when isFree equals 1.
-            freeNodeAdapter.freePlayEnabled = it.isFree == 1
-            freeNodeAdapter.getAdapter()?.notifyDataSetChanged()
-            val imageView = mDataBind.videoView.posterImageView
-            imageView.loadImage(it.cover)
+            videoNodeAdapter.freePlayEnabled = it.isFree == 1
+            videoNodeAdapter.getAdapter()?.notifyDataSetChanged()
+            mDataBind.videoView.posterImageView.loadImage(it.cover)
 
             mDataBind.tvPrice.text = formatPrice(this, it.price)
             mDataBind.tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
@@ -301,7 +298,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                     val chapterNode = ChapterNode(chapter = chapter)
                     val videos = chapter.videoList
                     if (videos != null) {
-                        val node = mutableListOf<BaseNode>()
+                        val videoNodes = mutableListOf<BaseNode>()
                         for (video in videos) {
                             // videoList is flattened in chapter order, then video order.
                             // currentIndex, the episode popup and onNextEpisode all index into
@@ -311,9 +308,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                                 VideoNode(
                                     video = video
                                 )
-                            node.add(videoNode)
+                            videoNodes.add(videoNode)
                         }
-                        chapterNode.childNode = node
+                        chapterNode.childNode = videoNodes
                     }
 
                     nodeList.add(chapterNode)
@@ -342,9 +339,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
                 if (bean.id == video.vid) {
                     currentIndex = i
                     if (i == videoList.size - 1) {
-                        mDataBind.videoView.changeNextBottonUi(false)
+                        mDataBind.videoView.changeNextButtonUi(false)
                     } else {
-                        mDataBind.videoView.changeNextBottonUi(true)
+                        mDataBind.videoView.changeNextButtonUi(true)
                     }
                     break
                 }
@@ -352,7 +349,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
             // The first playback sets up the player with MediaAli. Later picks only swap the
             // source through changeUrl.
             if (mDataBind.videoView.jzDataSource == null) {
-                mDataBind.videoView.setUp(source, 0, MediaAli::class.java)
+                mDataBind.videoView.setUp(source, Jzvd.SCREEN_NORMAL, MediaAli::class.java)
                 mDataBind.videoView.startVideo()
             } else {
                 mDataBind.videoView.changeUrl(source, 0)
@@ -533,9 +530,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
         @JvmStatic
         fun formatPrice(activity: CourseDetailsActivity, decimal: BigDecimal): String {
-            // Prices arrive in cents and are divided at scale 2 with rounding mode 4 (half up).
+            // Prices arrive in cents and are divided at scale 2, rounding half up.
             // For example, 1999 gives ¥19.99 and 5 gives ¥0.05.
-            return "¥${decimal.divide(BigDecimal(100), 2, 4)}"
+            return "¥${decimal.divide(BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP)}"
         }
     }
 }

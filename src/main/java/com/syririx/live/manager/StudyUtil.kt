@@ -19,14 +19,14 @@ object StudyUtil {
      * if the server accepts it, and the call returns once all uploads end.
      */
     suspend fun clickUpLoadOldStudy(scope: CoroutineScope) {
-        val lists = LiveRepository.instance.provideStudyDao().selectStudyS()
+        val lists = LiveRepository.instance.provideStudyDao().selectStudies()
         if (lists.isNullOrEmpty())
             return
-        val byId = arrayListOf<Deferred<Unit>>()
+        val uploads = arrayListOf<Deferred<Unit>>()
 
         lists.forEach {
             it.reportType = 3
-            byId.add(scope.async {
+            uploads.add(scope.async {
                 val res = LiveRepository.instance.studyRecord(it).awaitResult()
                 res.logWarn()
                 if (res.isSuccess) {
@@ -35,7 +35,7 @@ object StudyUtil {
             })
         }
         // Awaiting each Deferred rethrows a failed upload's exception to the caller.
-        byId.forEach { it.await() }
+        uploads.forEach { it.await() }
     }
 
     /*更新学习记录*/
@@ -54,7 +54,7 @@ object StudyUtil {
         GlobalScope.launch(Dispatchers.IO) {
             // Does nothing on a null or empty result. Each record gets the given type before its
             // upload starts.
-            LiveRepository.instance.provideStudyDao().selectStudyS()?.takeIf { it.isNotEmpty() }?.apply {
+            LiveRepository.instance.provideStudyDao().selectStudies()?.takeIf { it.isNotEmpty() }?.apply {
                 forEach {
                     it.reportType = type
                     uploadStudy(it)

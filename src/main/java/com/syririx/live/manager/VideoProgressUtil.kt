@@ -22,7 +22,7 @@ object VideoProgressUtil {
             course.watchVid = video.vid
             val courseLocal = LiveRepository.instance.getCourseDetail(course.kid)
             if (courseLocal == null) {
-                LiveRepository.instance.provideCourseDao().insetCourseVideo(course)
+                LiveRepository.instance.provideCourseDao().insertCourseVideo(course)
             } else {
                 // Writes only when the stored course points at a different video.
                 if (video.vid != courseLocal.watchVid) {
@@ -30,7 +30,7 @@ object VideoProgressUtil {
                     LiveRepository.instance.updateCourse(courseLocal)
                 }
             }
-            val videoLocal = LiveRepository.instance.getVideoById(video.vid)
+            val videoLocal = LiveRepository.instance.getVideoByVid(video.vid)
             // Progress is kept only for videos already stored; unknown ids are skipped.
             if (videoLocal != null) {
                 videoLocal.progress = video.progress

@@ -47,9 +47,9 @@ object LiveRepository : Repository {
         this.add("useType",useType)
     }.toParser(object : ResponseParser<PlayAuthBean>() {})
 
-    suspend fun queryCourse(id: Long): Course? = provideCourseDao().queryCourse(id)
+    suspend fun queryCourse(kid: Long): Course? = provideCourseDao().queryCourse(kid)
 
-    suspend fun getVideoById(id: Long): Video? = provideCourseDao().queryVideoById(id)
+    suspend fun getVideoByVid(vid: Long): Video? = provideCourseDao().queryVideoByVid(vid)
 
     suspend fun getDownloadByVid(vid: Long): Download? = provideDownloadDao().selectByVid(vid)
 

@@ -362,7 +362,7 @@ public final class CourseDao_Impl extends CourseDao {
   }
 
   @Override
-  public Object queryVideoById(final long vid, Continuation<? super Video> continuation) {
+  public Object queryVideoByVid(final long vid, Continuation<? super Video> continuation) {
     final String _sql = "SELECT * FROM Video WHERE vid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -648,7 +648,7 @@ public final class CourseDao_Impl extends CourseDao {
   }
 
   @Override
-  public Object insetCourseVideo(final Course course, Continuation<? super Unit> continuation) {
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CourseDao_Impl.super.insetCourseVideo(course, __cont), continuation);
+  public Object insertCourseVideo(final Course course, Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> CourseDao_Impl.super.insertCourseVideo(course, __cont), continuation);
   }
 }

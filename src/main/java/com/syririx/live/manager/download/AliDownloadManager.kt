@@ -59,7 +59,7 @@ object AliDownloadManager {
     /** 等待中的列表 */
     val waitedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
     /** 停止的列表 */
-    val stopedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
+    val stoppedList: ConcurrentLinkedQueue<Download> = ConcurrentLinkedQueue<Download>()
     /** 所有下载的列表 */
     val allDownloads: MutableList<Download> = ArrayList()
     /** 正在准备下载器的列表 */
@@ -134,10 +134,10 @@ object AliDownloadManager {
                         downloadingIterator.remove()
                     }
                 }
-                val stopedIterator = stopedList.iterator()
-                while (stopedIterator.hasNext()) {
-                    if (stopedIterator.next() == download) {
-                        stopedIterator.remove()
+                val stoppedIterator = stoppedList.iterator()
+                while (stoppedIterator.hasNext()) {
+                    if (stoppedIterator.next() == download) {
+                        stoppedIterator.remove()
                     }
                 }
                 val completedIterator = completedList.iterator()
@@ -206,16 +206,16 @@ object AliDownloadManager {
             }
 
             // Reloaded tasks are sorted as follows: downloading, stopped and prepared tasks go
-            // into stopedList; waiting tasks go only into allDownloads and not into waitedList;
+            // into stoppedList; waiting tasks go only into allDownloads and not into waitedList;
             // completed tasks go into completedList but not allDownloads.
             _downloadingList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
             _stopList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
             _preparedList?.let {
-                stopedList.addAll(it)
+                stoppedList.addAll(it)
             }
 
             _completeList?.let {
@@ -235,7 +235,7 @@ object AliDownloadManager {
         download?.takeIf { it.status != Download.Status.Delete.ordinal }?.let {
             // Up to three retries are allowed, each after a 3 s delay and with a freshly fetched
             // play auth. A failed fetch calls onError again and uses up another retry. After three
-            // retries the task is set to Error and parked in stopedList.
+            // retries the task is set to Error and parked in stoppedList.
             if (download.retryCount < 3) {
                 // 未超过最大重试次数
                 download.retryCount++
@@ -256,8 +256,8 @@ object AliDownloadManager {
                 }
             } else {
                 // 超过最大重试次数
-                if (!stopedList.contains(download)) {
-                    stopedList.add(download)
+                if (!stoppedList.contains(download)) {
+                    stoppedList.add(download)
                 }
                 preparedList.remove(download)
                 downloadingList.remove(download)
@@ -273,8 +273,8 @@ object AliDownloadManager {
 
     fun onStop(download: Download) {
         "onStop $download".logWarn()
-        if (!stopedList.contains(download)) {
-            stopedList.add(download)
+        if (!stoppedList.contains(download)) {
+            stoppedList.add(download)
         }
         downloadingList.remove(download)
         preparedList.remove(download)
@@ -313,7 +313,7 @@ object AliDownloadManager {
 
                     val downloader = AliDownloaderFactory.create(appContext)
                     // This downloader is used only to read media info. The actual transfer uses
-                    // the separate downloader `dd` created after preparing.
+                    // the separate downloader `fileDownloader` created after preparing.
                     downloader.setOnPreparedListener(object : AliMediaDownloader.OnPreparedListener {
                         override fun onPrepared(mediaInfo: MediaInfo) {
                             preparingDownloaders.remove(downloader)
@@ -335,10 +335,10 @@ object AliDownloadManager {
                                         trackInfo = trackInfo,
                                         vidAuth = vidAuth,
                                     )
-                                    val dd = AliDownloaderFactory.create(appContext)
-                                    dd.setSaveDir(downloadDir)
-                                    dd.setDownloaderConfig(config)
-                                    downloaderMap[download!!] = dd
+                                    val fileDownloader = AliDownloaderFactory.create(appContext)
+                                    fileDownloader.setSaveDir(downloadDir)
+                                    fileDownloader.setDownloaderConfig(config)
+                                    downloaderMap[download!!] = fileDownloader
                                     download?.let { download ->
                                         "onStart $download ".logWarn()
                                         // start() is called right away and does not wait for the
@@ -363,7 +363,7 @@ object AliDownloadManager {
                                                         }
                                                     } ?: course.let {
                                                         it.download = true
-                                                        LiveRepository.provideCourseDao().insetCourseVideo(it)
+                                                        LiveRepository.provideCourseDao().insertCourseVideo(it)
                                                     }
                                                 }
                                             }
@@ -477,10 +477,10 @@ object AliDownloadManager {
                                 val time = cur - download.lastTimeStamp
                                 if (time > 0) {
                                     val incrementProgress = p - download.lastProgress
-                                    val formatSize = download.size * incrementProgress * 10 / time
+                                    val bytesPerSecond = download.size * incrementProgress * 10 / time
                                     download.lastTimeStamp = cur
                                     download.lastProgress = p
-                                    download.speed = formatSize / 1024
+                                    download.speed = bytesPerSecond / 1024
                                     download.speed.logDebug()
                                 }
                             }
@@ -494,7 +494,7 @@ object AliDownloadManager {
                                     LiveRepository.updateDownload(download)
 
                                     // sdcard的剩余空间
-                                    val memoryEnough: Long = if (downloadDir.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
+                                    val availableSize: Long = if (downloadDir.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
                                         val sdcardIsExist = Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED
                                         if (sdcardIsExist) {
                                             val sdcardPath = Environment.getExternalStorageDirectory().path
@@ -513,7 +513,7 @@ object AliDownloadManager {
                                         blockSize * blockCount / 1024
                                     }
                                     // 剩余空间不足200M警告
-                                    if (memoryEnough in 1 until 1024 * 200) {
+                                    if (availableSize in 1 until 1024 * 200) {
                                         // stopDownloads only stops entries whose status is Start.
                                         // Waiting entries in waitedList are left queued, and only
                                         // the event reports the shortage.
@@ -596,7 +596,7 @@ object AliDownloadManager {
                         downloadingList.add(download)
                     }
                     preparedList.remove(download)
-                    stopedList.remove(download)
+                    stoppedList.remove(download)
                     completedList.remove(download)
                     waitedList.remove(download)
                     download.status = Download.Status.Start.ordinal

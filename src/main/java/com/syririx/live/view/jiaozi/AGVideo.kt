@@ -68,7 +68,7 @@ class AGVideo : JzvdStd {
     private lateinit var next_set: TextView //下一集按钮
     private lateinit var startLayout: LinearLayout
     var speed = 1.0f
-    private var nextTimerDate = 3
+    private var nextCountdown = 3
     var isLock = false
 
     private var mDismissNextViewTimer: Timer? = null
@@ -322,7 +322,7 @@ class AGVideo : JzvdStd {
                 dismissNextView()
                 cancelDismissNextViewTimer()
                 // Replay reloads the same source from position 0.
-                changeUrl(jzDataSource, 0.toLong())
+                changeUrl(jzDataSource, 0L)
             }
         } else if (i == R.id.next_set) { // 下一集
             dismissNextView()
@@ -563,9 +563,9 @@ class AGVideo : JzvdStd {
                 // A move under 80 px on both axes starts no gesture. A horizontal move of 80 px or
                 // more seeks. Otherwise the left half of the screen changes brightness and the
                 // right half changes volume.
-                if (absDeltaX > 80f || absDeltaY > 80f) {
+                if (absDeltaX > THRESHOLD || absDeltaY > THRESHOLD) {
                     cancelProgressTimer()
-                    if (absDeltaX >= 80f) {
+                    if (absDeltaX >= THRESHOLD) {
                         if (state != STATE_ERROR) {
                             mChangePosition = true
                             mGestureDownPosition = currentPositionWhenPlaying
@@ -693,7 +693,7 @@ class AGVideo : JzvdStd {
     override fun onStateAutoComplete() {
         super.onStateAutoComplete()
         // The next-episode countdown runs only when a next episode was enabled through
-        // changeNextBottonUi.
+        // changeNextButtonUi.
         if (isNext) {
             startDismissNextViewTimer()
         }
@@ -1325,8 +1325,6 @@ class AGVideo : JzvdStd {
     inner class ProgressTimerTask : Jzvd.ProgressTimerTask() {
         override fun run() {
             // 检测网速
-            val netSpeed = netSpeed
-
             var traffic = TrafficStats.getUidRxBytes(
                 appContext.applicationInfo.uid
             )
@@ -1338,17 +1336,17 @@ class AGVideo : JzvdStd {
             val newTrafficRxBytes = if (traffic == TrafficStats.UNSUPPORTED.toLong()) 0L else traffic / 1024
 
             val curTime = System.currentTimeMillis()
-            // netSpeed.txBytes holds the time of the previous sample in milliseconds, and
-            // netSpeed.rxBytes holds the kilobytes received by then. Both are overwritten below,
+            // netSpeed.sampleTime holds the time of the previous sample in milliseconds, and
+            // netSpeed.rxKilobytes holds the kilobytes received by then. Both are overwritten below,
             // so each tick measures only the interval since the last one.
-            val recvtime = curTime - netSpeed.txBytes
+            val recvtime = curTime - netSpeed.sampleTime
             // Rate in KB per second over the elapsed interval. For example, 2048 KB then 2560 KB,
             // 1000 ms apart, gives 512 * 1000 / 1000 = 512. A zero interval yields 0 instead of
             // dividing by zero.
             val recvInRate =
-                if (recvtime != 0L) (newTrafficRxBytes - netSpeed.rxBytes) * 1000 / recvtime else 0L
-            netSpeed.txBytes = curTime
-            netSpeed.rxBytes = newTrafficRxBytes
+                if (recvtime != 0L) (newTrafficRxBytes - netSpeed.rxKilobytes) * 1000 / recvtime else 0L
+            netSpeed.sampleTime = curTime
+            netSpeed.rxKilobytes = newTrafficRxBytes
 
             val netSpeedStr = "$recvInRate kb/s"
             // Views must not be touched from the timer thread, so the label and progress updates
@@ -1374,19 +1372,19 @@ class AGVideo : JzvdStd {
             // Timer threads must not touch views, so the countdown check and decrement run on the
             // UI thread.
             post {
-                if (nextTimerDate <= 0) {
+                if (nextCountdown <= 0) {
                     jzVideoListener?.onNextEpisode()
                     dismissNextView()
                     cancelDismissNextViewTimer()
                 } else {
-                    next_set.text = "${nextTimerDate}秒后播放下一集"
-                    nextTimerDate--
+                    next_set.text = "${nextCountdown}秒后播放下一集"
+                    nextCountdown--
                 }
             }
         }
     }
 
-    fun changeNextBottonUi(isNext: Boolean) {
+    fun changeNextButtonUi(isNext: Boolean) {
         // isNext also decides whether next_set appears after completion and whether the countdown
         // starts.
         this.isNext = isNext
@@ -1406,7 +1404,7 @@ class AGVideo : JzvdStd {
         cancelDismissNextViewTimer()
         // The countdown restarts at 3 and ticks every 1000 ms, starting now. The first three ticks
         // show 3, 2 and 1, and the fourth tick, about 3 s later, moves to the next episode.
-        nextTimerDate = 3
+        nextCountdown = 3
         mDismissNextViewTimer = Timer()
         val task = DismissNextViewTimerTask()
         mDismissNextViewTimerTask = task

@@ -119,8 +119,8 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         handler.post { jzvd.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0) }
     }
 
-    override fun onLoadingProgress(i: Int, v: Float) {
-        handler.post { jzvd.setBufferProgress(i) }
+    override fun onLoadingProgress(percent: Int, kbps: Float) {
+        handler.post { jzvd.setBufferProgress(percent) }
     }
 
     override fun onPrepared() {
@@ -131,20 +131,20 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         handler.post { jzvd.onSeekComplete() }
     }
 
-    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureSizeChanged(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         if (null != mMediaPlayer) {
             mMediaPlayer?.surfaceChanged()
         }
 
-        // i and i1 are the view's new size; the video keeps the size that the player reported.
+        // width and height are the view's new size; the video keeps the size the player reported.
         handler.post { jzvd.onVideoSizeChanged(videoWidth, videoHeight) }
 
     }
 
-    override fun onVideoSizeChanged(i: Int, i1: Int) {
-        videoWidth = i
-        videoHeight = i1
-        handler.post { jzvd.onVideoSizeChanged(i, i1) }
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        videoWidth = width
+        videoHeight = height
+        handler.post { jzvd.onVideoSizeChanged(width, height) }
     }
 
     override fun pause() {
@@ -167,29 +167,29 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         mMediaHandler?.post {
             if (mMediaPlayer == null) {
                 mMediaPlayer = AliPlayerFactory.createAliPlayer(context)
-                val alf = mMediaPlayer!!
-                alf.setLoop(false)
-                val config = alf.config
+                val player = mMediaPlayer!!
+                player.setLoop(false)
+                val config = player.config
                 config.mReferrer = "http://app.example"
-                alf.config = config
+                player.config = config
                 //设置监听
-                alf.setOnPreparedListener(this@MediaAli)
+                player.setOnPreparedListener(this@MediaAli)
                 //视频分辨率变化回调
-                alf.setOnVideoSizeChangedListener(this@MediaAli)
+                player.setOnVideoSizeChangedListener(this@MediaAli)
                 //视频播放结束回调
-                alf.setOnCompletionListener(this@MediaAli)
+                player.setOnCompletionListener(this@MediaAli)
                 //出错回调
-                alf.setOnErrorListener(this@MediaAli)
+                player.setOnErrorListener(this@MediaAli)
                 //播放信息回调
-                alf.setOnInfoListener(this@MediaAli)
+                player.setOnInfoListener(this@MediaAli)
                 //Seek完成回调
-                alf.setOnSeekCompleteListener(this@MediaAli)
+                player.setOnSeekCompleteListener(this@MediaAli)
 
-                alf.setOnLoadingStatusListener(this@MediaAli)
+                player.setOnLoadingStatusListener(this@MediaAli)
                 //设置自动播放
-                alf.setAutoPlay(true)
+                player.setAutoPlay(true)
             }
-            val alf = mMediaPlayer!!
+            val player = mMediaPlayer!!
 
             var hasSet = false
             if (!(jzvd.jzDataSource.currentUrl as? String).isNullOrBlank() && !jzvd.jzDataSource.currentUrl
@@ -198,25 +198,25 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
                 UrlSource().apply {
                     uri = jzvd.jzDataSource.currentUrl as String
                     this.logDebug()
-                    alf.setDataSource(this)
+                    player.setDataSource(this)
                 }
                 position = 0L
                 // The player is only prepared once a texture has been saved. Until then the source
                 // is set but nothing plays.
                 if (SAVED_SURFACE != null) {
-                    alf.setSurface(Surface(SAVED_SURFACE))
-                    alf.prepare()
+                    player.setSurface(Surface(SAVED_SURFACE))
+                    player.prepare()
                     hasSet = true
                 }
             } else if (!jzvd.jzDataSource.objects.isNullOrEmpty()) {
                     (jzvd.jzDataSource.objects[0] as VidAuth).apply {
                         this.logDebug()
-                        alf.setDataSource(this)
+                        player.setDataSource(this)
                     }
                     position = 0L
                     if (SAVED_SURFACE != null) {
-                        alf.setSurface(Surface(SAVED_SURFACE))
-                        alf.prepare()
+                        player.setSurface(Surface(SAVED_SURFACE))
+                        player.prepare()
                         hasSet = true
                     }
                 }
@@ -248,16 +248,16 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
         }
     }
 
-    override fun seekTo(l: Long) {
+    override fun seekTo(time: Long) {
         if (null != mMediaPlayer) {
-            mMediaPlayer?.seekTo(l, IPlayer.SeekMode.Accurate)
+            mMediaPlayer?.seekTo(time, IPlayer.SeekMode.Accurate)
         }
 
     }
 
-    override fun setSpeed(v: Float) {
+    override fun setSpeed(speed: Float) {
         if (null != mMediaPlayer) {
-            mMediaPlayer?.setSpeed(v)
+            mMediaPlayer?.setSpeed(speed)
         }
 
     }
@@ -291,7 +291,7 @@ class MediaAli(jzvd: Jzvd?) : JZMediaInterface(jzvd), IPlayer.OnPreparedListener
      * The first texture is kept and starts playback. A later texture view is given the saved one,
      * so the player keeps drawing to the same surface.
      */
-    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, i: Int, i1: Int) {
+    override fun onSurfaceTextureAvailable(surfaceTexture: SurfaceTexture, width: Int, height: Int) {
         if (SAVED_SURFACE == null) {
             SAVED_SURFACE = surfaceTexture
             prepare()
