@@ -36,7 +36,7 @@ class DownloadedAdapter : BaseQuickAdapter<Course, BaseDataBindingHolder<LiveIte
         binding.lsRoot.setRecyclerView(recyclerView)
         // Each bind replaces the listener from the recycled view's previous item; only opening is
         // recorded.
-        binding.lsRoot.setStatusChangeLister(object : LeftSlideView.OnDelViewStatusChangeLister {
+        binding.lsRoot.setStatusChangeListener(object : LeftSlideView.OnDelViewStatusChangeListener {
             override fun onStatusChange(open: Boolean) {
                 if (open) {
                     slidingView = binding.lsRoot

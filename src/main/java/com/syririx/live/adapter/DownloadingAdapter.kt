@@ -18,7 +18,7 @@ class DownloadingAdapter : BaseQuickAdapter<Download, BaseDataBindingHolder<Live
     override fun convert(holder: BaseDataBindingHolder<LiveItemDownloadingBinding>, item: Download) {
         val binding = holder.dataBinding!!
         binding.lsRoot.setRecyclerView(recyclerView)
-        binding.lsRoot.setStatusChangeLister(object : LeftSlideView.OnDelViewStatusChangeLister {
+        binding.lsRoot.setStatusChangeListener(object : LeftSlideView.OnDelViewStatusChangeListener {
             override fun onStatusChange(open: Boolean) {
                 if (open) {
                     slidingView = binding.lsRoot

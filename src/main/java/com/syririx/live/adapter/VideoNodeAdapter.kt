@@ -41,7 +41,7 @@ class VideoNodeAdapter(private val viewType: Int = 1,override val layoutId: Int 
         slideView.needScroll = video.downloadStatus != 0
         slideView.setRecyclerView(getAdapter()?.recyclerView)
         // Only an opening records the view; a close leaves openSlideView unchanged.
-        slideView.setStatusChangeLister {
+        slideView.setStatusChangeListener {
             if (it) {
                 openSlideView = slideView
             }

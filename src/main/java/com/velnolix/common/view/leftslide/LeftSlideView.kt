@@ -18,7 +18,7 @@ class LeftSlideView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : HorizontalScrollView(context, attrs, defStyleAttr) {
 
-    fun interface OnDelViewStatusChangeLister {
+    fun interface OnDelViewStatusChangeListener {
         fun onStatusChange(open: Boolean)
     }
 
@@ -26,7 +26,7 @@ class LeftSlideView @JvmOverloads constructor(
     var needScroll = true
 
     private var recyclerView: RecyclerView? = null
-    private var statusChangeLister: OnDelViewStatusChangeLister? = null
+    private var statusChangeListener: OnDelViewStatusChangeListener? = null
     private var open = false
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -49,8 +49,8 @@ class LeftSlideView @JvmOverloads constructor(
         recyclerView?.addOnScrollListener(scrollListener)
     }
 
-    fun setStatusChangeLister(lister: OnDelViewStatusChangeLister?) {
-        statusChangeLister = lister
+    fun setStatusChangeListener(listener: OnDelViewStatusChangeListener?) {
+        statusChangeListener = listener
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -116,7 +116,7 @@ class LeftSlideView @JvmOverloads constructor(
     private fun setOpen(open: Boolean) {
         if (this.open != open) {
             this.open = open
-            statusChangeLister?.onStatusChange(open)
+            statusChangeListener?.onStatusChange(open)
         }
     }
 }
