@@ -29,7 +29,7 @@ class AvatarView : RelativeLayout {
     private var textSize: Float = 0F
     private lateinit var nameView: TextView
     private lateinit var iconView: ImageView
-    private lateinit var background: View
+    private lateinit var backgroundView: View
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initViews(context, attrs)
@@ -43,9 +43,8 @@ class AvatarView : RelativeLayout {
     private fun initViews(context: Context, attrs: AttributeSet?) {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, com.velnolix.common.R.styleable.AvatarView)
-            // Index 0 is the first attribute of the AvatarView styleable. 50f is used when it is
-            // unset.
-            textSize = typedArray.getDimension(0, 50f)
+            // 50f is used when avatarTextSize is unset.
+            textSize = typedArray.getDimension(com.velnolix.common.R.styleable.AvatarView_avatarTextSize, 50f)
             typedArray.recycle()
         }
         // Inflated with a null root, so the layout's own root params are dropped. onMeasure and
@@ -55,7 +54,7 @@ class AvatarView : RelativeLayout {
             it.textSize = textSize
         }
         iconView = view.findViewById(R.id.iv_avatar_icon)
-        background = view.findViewById(R.id.vw_avatar_bg)
+        backgroundView = view.findViewById(R.id.vw_avatar_bg)
         this.addView(view)
     }
 
@@ -74,7 +73,7 @@ class AvatarView : RelativeLayout {
     }
 
     private fun setModifiable() {
-        background.visibility = if (modifiable) VISIBLE else INVISIBLE
+        backgroundView.visibility = if (modifiable) VISIBLE else INVISIBLE
     }
 
     /**
