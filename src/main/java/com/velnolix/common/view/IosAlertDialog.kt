@@ -61,19 +61,19 @@ class IosAlertDialog(val context: Context) {
         return this
     }
 
-    fun setTitle(s: String): IosAlertDialog {
+    fun setTitle(title: String): IosAlertDialog {
         // A blank title is ignored. setMessage only ignores an empty message, so a whitespace-only
         // message is still shown.
-        if (s.isNotBlank()) {
+        if (title.isNotBlank()) {
             hasTitle = true
-            titleView.text = s
+            titleView.text = title
         }
         return this
     }
 
 
-    fun setCancelable(b: Boolean): IosAlertDialog {
-        dialog.setCancelable(b)
+    fun setCancelable(cancelable: Boolean): IosAlertDialog {
+        dialog.setCancelable(cancelable)
         return this
     }
 
