@@ -32,8 +32,5 @@ fun startUpdateCheck(toastIfLatest: Boolean) {
         setUpdateStrategy(VelnolixUpdateStrategy())
     }
 
-    val builder: UpdateBuilder = UpdateBuilder.create(config)
-
-    val launcher = Launcher.getInstance()
-    launcher.launchCheck(builder)
+    Launcher.getInstance().launchCheck(UpdateBuilder.create(config))
 }

@@ -19,11 +19,11 @@ class VelnolixCheckCallback : CheckCallback {
 
     override fun onUserCancel() {
         // 跳转到网页安装
-        val apkUrl = forceUpdatePage
-        if(apkUrl != null) {
+        val pageUrl = forceUpdatePage
+        if(pageUrl != null) {
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
-            intent.data = Uri.parse(apkUrl)
+            intent.data = Uri.parse(pageUrl)
             val activity = ActivityManager.get().topActivity()
             if (Utils.isValid(activity)) {
                 activity.startActivity(intent)

@@ -14,13 +14,9 @@ class VelnolixDownloadWorker : DownloadWorker() {
     override fun download(url: String, target: File) {
         GlobalScope.launch(Dispatchers.IO){
             sendDownloadStart()
-            val http = RxHttp.get(url)
-            val path = target.path
             // Continue from the bytes already written to the target file
-            var result = http.toAppendDownload(path) { progress ->
-                val current = progress.currentSize
-                val total = progress.totalSize
-                sendDownloadProgress(current,total)
+            var result = RxHttp.get(url).toAppendDownload(target.path) { progress ->
+                sendDownloadProgress(progress.currentSize, progress.totalSize)
             }.flowOn(Dispatchers.IO).awaitResult()
             result.exceptionOrNull()?.let {
                 sendDownloadError(it)

@@ -14,8 +14,8 @@ class VelnolixUpdateParser(var toastIfLatest: Boolean) : UpdateParser() {
         val update = Update()
         // Gson returns null for an empty response, so a null body or a missing android section
         // leaves update unfilled.
-        val appDto: StartDto? = GsonUtils.gson.fromJson(response, object : TypeToken<StartDto>() {}.type)
-        appDto?.android?.let {
+        val startDto: StartDto? = GsonUtils.gson.fromJson(response, object : TypeToken<StartDto>() {}.type)
+        startDto?.android?.let {
             update.updateUrl = it.forceUpdateAndroidUrl//apk更新地址
             // Side effect: this writes the top-level forceUpdatePage, which is shared by every
             // caller.
