@@ -22,8 +22,7 @@ object LoginManager {
         // A blank cached token, including one cleared by clearLoginInfo, makes every call reread
         // storage; a missing key leaves it empty.
         if (token.isBlank()) {
-            val value: Any? = SpUtils.mmkv?.decodeString("token")
-            token = (value as? String) ?: ""
+            token = SpUtils.mmkv?.decodeString("token") ?: ""
         }
         return token
     }
@@ -34,7 +33,7 @@ object LoginManager {
     fun getUserInfo(): UserInfo? {
         if (userInfo == null) {
             val mmkv = SpUtils.mmkv
-            val value: Any? = if (mmkv == null) {
+            val value: UserInfo? = if (mmkv == null) {
                 null
             } else if (Parcelable::class.java.isAssignableFrom(UserInfo::class.java)) {
                 mmkv.decodeParcelableData("user", UserInfo::class.java)
@@ -56,7 +55,7 @@ object LoginManager {
                 }
             }
             // A null result is not cached, so the next call reads storage again.
-            userInfo = value as? UserInfo
+            userInfo = value
         }
         return userInfo
     }
