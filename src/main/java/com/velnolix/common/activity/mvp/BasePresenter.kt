@@ -4,7 +4,6 @@ import com.velnolix.basekt.base.BaseIView
 import java.lang.ref.SoftReference
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
-import java.lang.reflect.Type
 
 abstract class BasePresenter<V : BaseIView, M : BaseMvpModel<*>> : IBasePresenter {
     private var mReferenceView: SoftReference<BaseIView>? = null
@@ -42,10 +41,9 @@ abstract class BasePresenter<V : BaseIView, M : BaseMvpModel<*>> : IBasePresente
         if (type != null) {
             val arguments = type.actualTypeArguments
             try {
-                val pc: Type = arguments[1]
                 // Requires a public no-arg constructor; any failure is only printed and leaves
                 // model null.
-                this.model = (pc as Class<*>).newInstance() as M?
+                this.model = (arguments[1] as Class<*>).newInstance() as M?
                 model!!.attach(this)
             } catch (e: Exception) {
                 e.printStackTrace()
