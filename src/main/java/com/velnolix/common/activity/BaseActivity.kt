@@ -15,20 +15,20 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
      * 可以判断是否需要兼容处理
      */
     open fun isStrangePhone(): Boolean {
-        val strangePhone = Build.DEVICE
+        val device = Build.DEVICE
         // && binds tighter than ||, so each of the last two devices matches only together with its
         // manufacturer.
-        return "mx5".equals(strangePhone, ignoreCase = true)
-                || "Redmi Note2".equals(strangePhone, ignoreCase = true)
-                || "Z00A_1".equals(strangePhone, ignoreCase = true)
+        return "mx5".equals(device, ignoreCase = true)
+                || "Redmi Note2".equals(device, ignoreCase = true)
+                || "Z00A_1".equals(device, ignoreCase = true)
                 || "hwH60-L02".equals(
-            strangePhone,
+            device,
             ignoreCase = true
         )
-                || "hermes".equals(strangePhone, ignoreCase = true)
-                || ("V4".equals(strangePhone, ignoreCase = true)
+                || "hermes".equals(device, ignoreCase = true)
+                || ("V4".equals(device, ignoreCase = true)
                 && "Meitu".equals(Build.MANUFACTURER, ignoreCase = true))
-                || "m1metal".equals(strangePhone, ignoreCase = true)
+                || "m1metal".equals(device, ignoreCase = true)
                 && "Meizu".equals(Build.MANUFACTURER, ignoreCase = true)
     }
 
