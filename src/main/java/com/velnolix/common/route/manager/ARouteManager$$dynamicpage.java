@@ -9,8 +9,7 @@ import com.velnolix.common.route.RouteDynamic;
  */
 public class ARouteManager$$dynamicpage extends RouteDynamic {
   private RouteManager.Build dynamicpageDynamicHomeActivity(String path, Param param) {
-    RouteManager.Build build = RouteManager.Companion.getInstance().build(path);
-    return build;
+    return RouteManager.Companion.getInstance().build(path);
   }
 
   private RouteManager.Build dynamicpageDynamicActivity(String path, Param param) {

@@ -10,8 +10,7 @@ import com.velnolix.common.route.RouteDynamic;
 public class ARouteManager$$live extends RouteDynamic {
 
   private RouteManager.Build liveMyCourseActivity(String path, Param param) {
-    RouteManager.Build build = RouteManager.Companion.getInstance().build(path);
-    return build;
+    return RouteManager.Companion.getInstance().build(path);
   }
 
   private RouteManager.Build liveCourseListActivity(String path, Param param) {
@@ -32,8 +31,7 @@ public class ARouteManager$$live extends RouteDynamic {
   }
 
   private RouteManager.Build liveVideoPlayActivity(String path, Param param) {
-    RouteManager.Build build = RouteManager.Companion.getInstance().build(path);
-    return build;
+    return RouteManager.Companion.getInstance().build(path);
   }
 
   private RouteManager.Build liveCourseFragment(String path, Param param) {
