@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 3 matches the entries; the basekt mapper is listed as a dependency here.
+    // Two mappers are listed, the basekt one among them; the capacity 3 is only a size hint.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.velnolix.basekt.DataBinderMapperImpl());
