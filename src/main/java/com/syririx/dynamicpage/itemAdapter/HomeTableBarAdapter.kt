@@ -3,7 +3,7 @@ package com.syririx.dynamicpage.itemAdapter
 import androidx.annotation.DrawableRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.loadImage
 import com.velnolix.common.bean.TableImageBean
 import com.syririx.dynamicpage.databinding.DynamicItemTableImageBarBinding
@@ -61,7 +61,7 @@ class HomeTableBarAdapter :
                     binding.ivImage.setImageResource(getIconRes(it, true))
                 }
             }
-            binding.tvValue.setTextColor(getColor2(R.color.text_color_select))
+            binding.tvValue.setTextColor(getResColor(R.color.text_color_select))
         } else {
 
             if (data.imageUrl?.startsWith("http") == true) {
@@ -72,7 +72,7 @@ class HomeTableBarAdapter :
                     binding.ivImage.setImageResource(getIconRes(it, false))
                 }
             }
-            binding.tvValue.setTextColor(getColor2(R.color.text_color_9F9F9F))
+            binding.tvValue.setTextColor(getResColor(R.color.text_color_9F9F9F))
         }
 
     }

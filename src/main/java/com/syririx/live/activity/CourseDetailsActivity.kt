@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.aliyun.player.source.VidAuth
 import com.chad.library.adapter.base.entity.node.BaseNode
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.loadImage
 import com.velnolix.basekt.ext.logDebug
@@ -404,9 +404,9 @@ class CourseDetailsActivity : BaseActivity<CourseDetailViewModel, LiveActivityCo
 
         fun setTabSelected(isSelected: Boolean) {
             mDataBind.tvTabOne.isSelected = isSelected
-            mDataBind.tvTabOne.setTextColor(if (isSelected) getColor2(R.color.button_color) else getColor2(R.color.text_color))
+            mDataBind.tvTabOne.setTextColor(if (isSelected) getResColor(R.color.button_color) else getResColor(R.color.text_color))
             mDataBind.tvTabTwo.isSelected = !isSelected
-            mDataBind.tvTabTwo.setTextColor(if (!isSelected) getColor2(R.color.button_color) else getColor2(R.color.text_color))
+            mDataBind.tvTabTwo.setTextColor(if (!isSelected) getResColor(R.color.button_color) else getResColor(R.color.text_color))
             // The list is visible only while tab two is selected.
             mDataBind.rvContent.visibility = if (isSelected) View.INVISIBLE else View.VISIBLE
         }

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.syririx.live.bean.ChapterNode
 import com.syririx.tongguan.R
 
@@ -25,10 +25,10 @@ class ChapterNodeAdapter(
         holder.getView<View>(R.id.vw_status).isSelected = node.isExpanded
         // Both branches set background and divider, so recycled rows keep no stale state.
         if (item.isExpanded) {
-            holder.itemView.setBackgroundColor(getColor2(R.color.live_select_bg))
+            holder.itemView.setBackgroundColor(getResColor(R.color.live_select_bg))
             holder.setVisible(R.id.vw_line, false)
         } else {
-            holder.itemView.setBackgroundColor(getColor2(R.color.base_root_background))
+            holder.itemView.setBackgroundColor(getResColor(R.color.base_root_background))
             holder.setVisible(R.id.vw_line, true)
         }
     }

@@ -2,7 +2,7 @@ package com.syririx.live.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.setInvisible
 import com.velnolix.basekt.ext.setVisible
 import com.velnolix.common.bean.Project
@@ -25,12 +25,12 @@ class ClassifyAdapter : BaseQuickAdapter<Project, BaseDataBindingHolder<LiveItem
         // previous highlight.
         if (selectedPosition.equals(holder.adapterPosition)) {
             binding.vwLeft.setVisible()
-            binding.tvValue.setTextColor(getColor2(R.color.text_color_select))
-            binding.root.setBackgroundColor(getColor2(R.color.line_color_ee))
+            binding.tvValue.setTextColor(getResColor(R.color.text_color_select))
+            binding.root.setBackgroundColor(getResColor(R.color.line_color_ee))
         } else {
             binding.vwLeft.setInvisible()
-            binding.tvValue.setTextColor(getColor2(R.color.text_color))
-            binding.root.setBackgroundColor(getColor2(R.color.base_root_background))
+            binding.tvValue.setTextColor(getResColor(R.color.text_color))
+            binding.root.setBackgroundColor(getResColor(R.color.base_root_background))
         }
     }
 }

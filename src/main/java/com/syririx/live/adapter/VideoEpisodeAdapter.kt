@@ -2,7 +2,7 @@ package com.syririx.live.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.setInvisible
 import com.velnolix.basekt.ext.setVisible
@@ -23,9 +23,9 @@ class VideoEpisodeAdapter : BaseQuickAdapter<Video, BaseDataBindingHolder<LiveIt
 
         // Both branches set the colour so recycled rows drop an old highlight.
         if (selectedPosition.equals(holder.adapterPosition)) {
-            binding.tvName.setTextColor(getColor2(R.color.text_color_select))
+            binding.tvName.setTextColor(getResColor(R.color.text_color_select))
         } else {
-            binding.tvName.setTextColor(getColor2(R.color.text_color_76))
+            binding.tvName.setTextColor(getResColor(R.color.text_color_76))
         }
 
         // Status 0 shows the play label; 2 means downloaded; any other non-zero value is shown as

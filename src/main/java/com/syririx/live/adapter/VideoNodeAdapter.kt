@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.setInvisible
 import com.velnolix.basekt.ext.setVisible
@@ -99,9 +99,9 @@ class VideoNodeAdapter(private val viewType: Int = 1,override val layoutId: Int 
         helper.getView<View>(R.id.vw_play).setSelected(freePlayEnabled || video.isFree == 1) //是否可以自由播放
         // Both branches set a colour so a recycled row never keeps another item's background.
         if (node.video.watched) {
-            helper.itemView.setBackgroundColor(getColor2(R.color.line_color))
+            helper.itemView.setBackgroundColor(getResColor(R.color.line_color))
         } else {
-            helper.itemView.setBackgroundColor(getColor2(R.color.base_root_background))
+            helper.itemView.setBackgroundColor(getResColor(R.color.base_root_background))
         }
     }
 

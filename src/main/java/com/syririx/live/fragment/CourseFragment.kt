@@ -9,7 +9,7 @@ import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration
 import com.velnolix.basekt.base.BaseApplication
 import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.basekt.ext.dpToPxFloat
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.logDebug
 import com.velnolix.basekt.ext.setGone
 import com.velnolix.basekt.ext.setInvisible
@@ -207,9 +207,9 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
             classifyMode = classify
             mDataBind.llTop.setVisible()
             if (classifyMode) {
-                mDataBind.tvClassify.setTextColor(getColor2(R.color.text_color_select))
+                mDataBind.tvClassify.setTextColor(getResColor(R.color.text_color_select))
                 mDataBind.vwClassify.isSelected = true
-                mDataBind.tvSort.setTextColor(getColor2(R.color.text_color))
+                mDataBind.tvSort.setTextColor(getResColor(R.color.text_color))
                 mDataBind.vwSort.isSelected = false
                 classifyAdapter.setList(projects)
                 // Selections are kept per mode, so switching tabs restores the highlighted row of
@@ -218,9 +218,9 @@ class CourseFragment : BaseFragment<LiveViewModel, LiveFragmentCourseBinding>() 
                 classifyAdapter.notifyDataSetChanged()
                 mDataBind.rvSort.setVisible()
             } else {
-                mDataBind.tvClassify.setTextColor(getColor2(R.color.text_color))
+                mDataBind.tvClassify.setTextColor(getResColor(R.color.text_color))
                 mDataBind.vwClassify.isSelected = false
-                mDataBind.tvSort.setTextColor(getColor2(R.color.text_color_select))
+                mDataBind.tvSort.setTextColor(getResColor(R.color.text_color_select))
                 mDataBind.vwSort.isSelected = true
                 classifyAdapter.setList(sortProjects)
                 classifyAdapter.selectedPosition = selectedSortIndex

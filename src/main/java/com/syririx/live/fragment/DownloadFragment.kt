@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.aliyun.player.bean.ErrorCode
 import com.arjinmc.recyclerviewdecoration.RecyclerViewLinearItemDecoration
 import com.velnolix.basekt.ext.dpToPxFloat
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.showToast
 import com.velnolix.common.bean.Download
 import com.velnolix.common.event.DownloadUIStatus
@@ -89,7 +89,7 @@ class DownloadFragment : BaseFragment<LiveViewModel, LiveFragmentDownloadBinding
                         .Builder(context)
                         .lastLineVisible(true)
                         .thickness(0.6f.dpToPxFloat().toInt())
-                        .color(getColor2(R.color.line_color_f7))
+                        .color(getResColor(R.color.line_color_f7))
                         .create()
                 )
             }

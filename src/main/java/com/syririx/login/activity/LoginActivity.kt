@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.velnolix.basekt.base.BaseApplication
 import com.velnolix.basekt.base.getBaseApplication
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.setVisible
 import com.velnolix.basekt.util.SpUtils
@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginActivityLoginBinding>() 
                 builder.append(agreementValue)
                 // The whole agreement text is a single span that opens the privacy route.
                 builder.setSpan(PrivacyClickableSpan(privacy), 0, agreementValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                builder.setSpan(ForegroundColorSpan(getColor2(R.color.text_color_select)), 0, agreementValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder.setSpan(ForegroundColorSpan(getResColor(R.color.text_color_select)), 0, agreementValue.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Without LinkMovementMethod, taps never reach the ClickableSpan.
                 loginFormBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
                 loginFormBinding.tvAgreement.text = builder

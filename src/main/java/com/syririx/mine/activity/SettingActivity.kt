@@ -10,7 +10,7 @@ import com.velnolix.basekt.base.BaseApplication
 import com.velnolix.basekt.base.getAppVersionName
 import com.velnolix.basekt.base.getBaseApplication
 import com.velnolix.basekt.ext.dpToPxFloat
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.velnolix.basekt.ext.getResString
 import com.velnolix.basekt.ext.showToast
 import com.velnolix.common.activity.BaseActivity
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<UserCenterViewModel, MineActivitySettingBin
                 addItemDecoration(
                     RecyclerViewLinearItemDecoration.Builder(this@SettingActivity)
                         .thickness(0.1f.dpToPxFloat().toInt())
-                        .color(getColor2(R.color.line_color))
+                        .color(getResColor(R.color.line_color))
                         .create()
                 )
                 adapter = this@SettingActivity.adapter

@@ -15,7 +15,7 @@ import com.velnolix.basekt.base.appContext
  * Resolved through the application context, so no Activity is held; the one-argument getColor
  * applies no theme.
  */
-fun getColor2(@ColorRes id: Int): Int = appContext.resources.getColor(id)
+fun getResColor(@ColorRes id: Int): Int = appContext.resources.getColor(id)
 
 
 /**

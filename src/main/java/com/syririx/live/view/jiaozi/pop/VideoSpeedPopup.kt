@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.velnolix.basekt.ext.dpToPxFloat
-import com.velnolix.basekt.ext.getColor2
+import com.velnolix.basekt.ext.getResColor
 import com.syririx.tongguan.R
 import java.util.Timer
 import java.util.TimerTask
@@ -81,43 +81,43 @@ class VideoSpeedPopup(context: Context) : PopupWindow(
         // so at most one option is highlighted. Speeds run 1, 1.25, 1.5, 1.75 and 2.
         when (v.id) {
             R.id.pop_speed_1 -> {
-                speed1View.setTextColor(getColor2(R.color.button_color))
-                speed125View.setTextColor(getColor2(R.color.colorWhite))
-                speed15View.setTextColor(getColor2(R.color.colorWhite))
-                speed175View.setTextColor(getColor2(R.color.colorWhite))
-                speed2View.setTextColor(getColor2(R.color.colorWhite))
+                speed1View.setTextColor(getResColor(R.color.button_color))
+                speed125View.setTextColor(getResColor(R.color.colorWhite))
+                speed15View.setTextColor(getResColor(R.color.colorWhite))
+                speed175View.setTextColor(getResColor(R.color.colorWhite))
+                speed2View.setTextColor(getResColor(R.color.colorWhite))
                 speedListener?.onSpeedChanged(1F)
             }
             R.id.pop_speed_1_25 -> {
-                speed1View.setTextColor(getColor2(R.color.colorWhite))
-                speed125View.setTextColor(getColor2(R.color.button_color))
-                speed15View.setTextColor(getColor2(R.color.colorWhite))
-                speed175View.setTextColor(getColor2(R.color.colorWhite))
-                speed2View.setTextColor(getColor2(R.color.colorWhite))
+                speed1View.setTextColor(getResColor(R.color.colorWhite))
+                speed125View.setTextColor(getResColor(R.color.button_color))
+                speed15View.setTextColor(getResColor(R.color.colorWhite))
+                speed175View.setTextColor(getResColor(R.color.colorWhite))
+                speed2View.setTextColor(getResColor(R.color.colorWhite))
                 speedListener?.onSpeedChanged(1.25F)
             }
             R.id.pop_speed_1_5 -> {
-                speed1View.setTextColor(getColor2(R.color.colorWhite))
-                speed125View.setTextColor(getColor2(R.color.colorWhite))
-                speed15View.setTextColor(getColor2(R.color.button_color))
-                speed175View.setTextColor(getColor2(R.color.colorWhite))
-                speed2View.setTextColor(getColor2(R.color.colorWhite))
+                speed1View.setTextColor(getResColor(R.color.colorWhite))
+                speed125View.setTextColor(getResColor(R.color.colorWhite))
+                speed15View.setTextColor(getResColor(R.color.button_color))
+                speed175View.setTextColor(getResColor(R.color.colorWhite))
+                speed2View.setTextColor(getResColor(R.color.colorWhite))
                 speedListener?.onSpeedChanged(1.5F)
             }
             R.id.pop_speed_1_75 -> {
-                speed1View.setTextColor(getColor2(R.color.colorWhite))
-                speed125View.setTextColor(getColor2(R.color.colorWhite))
-                speed15View.setTextColor(getColor2(R.color.colorWhite))
-                speed175View.setTextColor(getColor2(R.color.button_color))
-                speed2View.setTextColor(getColor2(R.color.colorWhite))
+                speed1View.setTextColor(getResColor(R.color.colorWhite))
+                speed125View.setTextColor(getResColor(R.color.colorWhite))
+                speed15View.setTextColor(getResColor(R.color.colorWhite))
+                speed175View.setTextColor(getResColor(R.color.button_color))
+                speed2View.setTextColor(getResColor(R.color.colorWhite))
                 speedListener?.onSpeedChanged(1.75F)
             }
             R.id.pop_speed_2 -> {
-                speed1View.setTextColor(getColor2(R.color.colorWhite))
-                speed125View.setTextColor(getColor2(R.color.colorWhite))
-                speed15View.setTextColor(getColor2(R.color.colorWhite))
-                speed175View.setTextColor(getColor2(R.color.colorWhite))
-                speed2View.setTextColor(getColor2(R.color.button_color))
+                speed1View.setTextColor(getResColor(R.color.colorWhite))
+                speed125View.setTextColor(getResColor(R.color.colorWhite))
+                speed15View.setTextColor(getResColor(R.color.colorWhite))
+                speed175View.setTextColor(getResColor(R.color.colorWhite))
+                speed2View.setTextColor(getResColor(R.color.button_color))
                 speedListener?.onSpeedChanged(2F)
             }
         }
